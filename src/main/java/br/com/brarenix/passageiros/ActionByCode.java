@@ -1,0 +1,33 @@
+package br.com.brarenix.passageiros;
+
+import android.view.Gravity;
+
+import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+/**
+ * Action by code
+ */
+class ActionByCode implements ActionListener {
+    
+    final MainActivity activity;
+    final int code;
+    
+    ActionByCode(MainActivity a, int c) {
+        activity = a;
+        code = c;
+    }
+    
+    @Override
+    public void a() {
+        switch (code) {
+            case 0: case 1:
+                activity.mSheetLayout.a();
+                activity.mDrawer.f(Gravity.START);
+                break;
+            case 2:
+                ViewUtils.showExitDialog(activity, new TutorialDoneAction(this));
+                break;
+        }
+    }
+}

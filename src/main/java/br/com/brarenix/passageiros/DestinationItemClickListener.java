@@ -1,0 +1,39 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import br.com.brarenix.passageiros.custom.history.HistoryItem;
+import br.com.brarenix.passageiros.dao.FlowState;
+import br.com.brarenix.passageiros.utils.SavedAddressHelper;
+
+class DestinationItemClickListener implements AdapterView.OnItemClickListener {
+  final MainActivity activity;
+
+  DestinationItemClickListener(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    int type = this.activity.destinationAdapter.getItemAt(position).getType();
+    if (type != 1) {
+        HistoryItem item = this.activity.destinationAdapter.getItemAt(position);
+        this.activity.hideKeyboard();
+        MainActivity mainActivity = this.activity;
+        mainActivity.destinationText = mainActivity.mDestinationEditText.getText().toString();
+        this.activity.updateViews(FlowState.STATE_4);
+        if (type != 0) {
+            this.activity.geocodeAddress(item.getAddress(), new DestinationDetailsListener(this));
+        } else {
+            this.activity.selectDestinationHistory(item, FlowState.STATE_4, false);
+        }
+    } else {
+        // Type 1 is the "clear history" entry
+        SavedAddressHelper.clearSavedAddresses(this.activity.destinationAdapter, this.activity.destinationHistory, "destinationHistoryRecords");
+        this.activity.mDestinationEditText.setText("");
+    }
+    return;
+  }
+}

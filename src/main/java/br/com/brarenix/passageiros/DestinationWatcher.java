@@ -1,0 +1,33 @@
+package br.com.brarenix.passageiros;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class DestinationWatcher implements TextWatcher {
+    final MainActivity activity;
+
+    DestinationWatcher(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (activity.mDestinationEditText.getText().length() > 2) {
+            activity.destinationAdapter.clear();
+            activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
+
+            activity.delayHandler.removeCallbacks(activity.delayedRunnable);
+            activity.delayHandler.postDelayed(activity.delayedRunnable, 1000);
+        } else {
+            activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+class DialogCancelClickListener implements View.OnClickListener {
+  final MainActivity activity;
+  final com.afollestad.materialdialogs.h dialog;
+
+  DialogCancelClickListener(MainActivity activity, com.afollestad.materialdialogs.h dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+    return;
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.activity.onDialogDismissed(this.dialog);
+    return;
+  }
+}

@@ -1,0 +1,21 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+class DialogConfirmClickListener implements View.OnClickListener {
+  final MainActivity activity;
+  final com.afollestad.materialdialogs.h dialog;
+
+  DialogConfirmClickListener(MainActivity activity, com.afollestad.materialdialogs.h dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+    return;
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.activity.onDialogDismissed(this.dialog);
+    this.activity.cancelRequest();
+    return;
+  }
+}

@@ -1,0 +1,41 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.b.RevealListener;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+/**
+ * Error States Listener
+ */
+class ErrorRecoveryListener implements RevealListener {
+
+    final MainActivity activity;
+
+    ErrorRecoveryListener(MainActivity a) {
+        activity = a;
+    }
+    
+    @Override
+    public void a() {
+        activity.busy = true;
+        activity.revealOverlap();
+        activity.hideKeyboard();
+        activity.revealAnimator.c().a();
+    }
+
+    @Override
+    public void b() {
+        activity.mLoading.setVisibility(View.GONE);
+        ViewUtils.showErrorSnackbarRes(activity.mCoordinatorLayout, R.string.error_default);
+        activity.mRevealFrame.setVisibility(View.GONE);
+        activity.mFabToolbar.b();
+        activity.mFab.a();
+        ViewUtils.setFabColorAndIcon(activity, activity.mFab, R.color.blue_second, R.drawable.car);
+        activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.f.COLLAPSED);
+        activity.busy = false;
+        activity.mOriginIcon.setImageResource(R.drawable.ic_left_arrow);
+        activity.mDestinationIconWrap.setVisibility(View.VISIBLE);
+    }
+}

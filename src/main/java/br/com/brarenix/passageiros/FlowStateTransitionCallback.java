@@ -1,0 +1,34 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.listeners.FlowStateListener;
+import br.com.brarenix.passageiros.dao.FlowState;
+
+class FlowStateTransitionCallback implements FlowStateListener {
+  final MainActivity activity;
+  final FlowState state;
+
+  FlowStateTransitionCallback(MainActivity activity, FlowState state) {
+    this.activity = activity;
+    this.state = state;
+    return;
+  }
+
+  @Override
+  public void onEnd() {
+    this.activity.mRevealFrame.setVisibility(8);
+    this.activity.mFabToolbar.b();
+    this.activity.busy = false;
+    this.activity.changeFlowState(this.state);
+    return;
+  }
+
+  @Override
+  public void onStart() {
+    this.activity.hideLoading();
+    this.activity.busy = true;
+    this.activity.revealOverlap();
+    this.activity.hideKeyboard();
+    this.activity.revealAnimator.c().a();
+    return;
+  }
+}

@@ -1,0 +1,272 @@
+package br.com.brarenix.passageiros;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.CoordinatorLayout;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.session.GsonProvider;
+import br.com.brarenix.passageiros.api.requests.client.ApiClients;
+import br.com.brarenix.passageiros.interfaces.TutorialView;
+import br.com.brarenix.passageiros.dao.Ride;
+import br.com.brarenix.passageiros.dao.User;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.facebook.login.widget.LoginButton;
+import com.github.fabtransitionactivity.SheetLayout;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.plus.Plus;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginActivity extends BaseActivity implements android.support.v4.app.c, View.OnClickListener, TutorialView, GoogleApiClient.OnConnectionFailedListener {
+    @Bind({R.id.coordinator_layout})
+    CoordinatorLayout mCoordinatorLayout;
+    @Bind({R.id.facebook_login})
+    Button mFacebookLogin;
+    @Bind({R.id.google_login})
+    Button mGoogleLogin;
+    @Bind({R.id.loading})
+    CircularProgressBar mLoading;
+    @Bind({R.id.login_button})
+    LoginButton mLoginButton;
+    @Bind({R.id.bottom_sheet})
+    SheetLayout mSheetLayout;
+    @Bind({R.id.image_sheet})
+    ImageView mSheetLayoutImage;
+    @Bind({R.id.sign_in_button})
+    SignInButton mSignInButton;
+    private com.facebook.n facebookCallbackManager;
+    GoogleApiClient googleApiClient;
+
+    private Bundle buildFacebookProfileBundle(JSONObject jSONObject) {
+        try {
+            Bundle bundle = new Bundle();
+            String string = jSONObject.getString("id");
+            try {
+                bundle.putString("profile_pic", new URL("https://graph.facebook.com/" + string + "/picture?width=200&height=150").toString());
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+                return null;
+            }
+            if (jSONObject.has("first_name")) {
+                bundle.putString("first_name", jSONObject.getString("first_name"));
+            }
+            if (jSONObject.has("last_name")) {
+                bundle.putString("last_name", jSONObject.getString("last_name"));
+            }
+            if (jSONObject.has("email")) {
+                bundle.putString("email", jSONObject.getString("email"));
+            }
+            return bundle;
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            return null;
+        }
+    }
+
+    private void handleSignInResult(GoogleSignInResult googleSignInResult) {
+        if (googleSignInResult.b() != null) {
+            saveCredentials(googleSignInResult.b().d(), googleSignInResult.b().c());
+            if (googleSignInResult.c()) {
+                if (android.support.v4.b.c.a(this, "android.permission.GET_ACCOUNTS") != 0
+                        && !android.support.v4.app.a_2.a(this, "android.permission.GET_ACCOUNTS")) {
+                    android.support.v4.app.a_2.a(this, new String[]{"android.permission.GET_ACCOUNTS"}, 103);
+                } else {
+                    runGoogleProfileTask();
+                }
+            } else {
+                handleGoogleError();
+            }
+        } else {
+            showLoginButtons();
+        }
+    }
+
+    private void setupGoogleSignIn() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            mFacebookLogin.setTranslationZ(1.0f);
+            mGoogleLogin.setTranslationZ(1.0f);
+            mSheetLayout.setTranslationZ(100.0f);
+        }
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.d).b().d();
+        this.googleApiClient = new GoogleApiClient.Builder(this).a(this, this).a(Auth.j, options).a(Plus.c).b();
+        SignInButton signInButton = (SignInButton) findViewById(R.id.sign_in_button);
+        signInButton.setSize(0);
+        signInButton.setScopes(options.b());
+        signInButton.setOnClickListener(this);
+    }
+
+    private void startGoogleSignIn() {
+        startActivityForResult(Auth.q.a(this.googleApiClient), 9001);
+    }
+
+    private void runGoogleProfileTask() {
+        new GoogleTokenTask(this).execute(new Void[0]);
+    }
+
+    final void handleGoogleError() {
+        ViewUtils.showErrorSnackbarRes(this.mCoordinatorLayout, R.string.error_google);
+        if (this.googleApiClient.g()) {
+            this.googleApiClient.f();
+        }
+    }
+
+    void onUserLoaded(User user) {
+        Iterator it = user.getLastRides().iterator();
+        while (it.hasNext()) {
+            ((Ride) it.next()).setRideState();
+        }
+        it = user.getScheduledRides().iterator();
+        while (it.hasNext()) {
+            ((Ride) it.next()).setRideState();
+        }
+        com.d.a.a.a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(user));
+        this.mSheetLayout.a();
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        ViewUtils.showErrorSnackbarRes(this.mCoordinatorLayout, R.string.error_google);
+        showLoginButtons();
+    }
+
+    public void saveCredentials(String str, String str2) {
+        SharedPreferences.Editor edit = getSharedPreferences("LoginCredentials", 0).edit();
+        edit.putString("UserName", str);
+        edit.putString("UserEmail", str2);
+        edit.apply();
+    }
+
+    @OnClick({R.id.facebook_login})
+    void facebookLogin() {
+        this.mLoginButton.performClick();
+    }
+
+    @OnClick({R.id.google_login})
+    void googleLogin() {
+        onClick(this.mSignInButton);
+    }
+
+    void setupFacebookLogin() {
+        this.facebookCallbackManager = com.facebook.o.a();
+        this.mLoginButton.a(this.facebookCallbackManager, new FacebookLoginCallback(this));
+    }
+
+    public void setupSheetLayout() {
+        this.mSheetLayout.setFab(this.mSheetLayoutImage);
+        this.mSheetLayout.setFabAnimationEndListener(this);
+    }
+
+    @Override
+    public void onSheetAnimationEnd() {
+        runAfterDelay(new LoginNavigationListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == -1) {
+            this.mSheetLayout.b();
+        } else if (i == 9001) {
+            GoogleSignInResult result = Auth.q.a(intent);
+            if (result != null) {
+                handleSignInResult(result);
+            }
+        } else {
+            this.facebookCallbackManager.a(i, i2, intent);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.sign_in_button:
+                hideLoginButtons();
+                startGoogleSignIn();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        com.facebook.aa.a(getApplicationContext());
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        setupFacebookLogin();
+        setupSheetLayout();
+        setupGoogleSignIn();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 103) {
+            runGoogleProfileTask();
+        }
+    }
+
+    public void handleFacebookError() {
+        ViewUtils.showErrorSnackbarRes(this.mCoordinatorLayout, R.string.error_facebook);
+        showLoginButtons();
+    }
+
+    void fetchFacebookUser() {
+        this.mLoading.setVisibility(View.VISIBLE);
+        ApiClients.getRideService().loginWithFacebook("YOUR_APP_KEY", com.d.a.a.a_2.a("access_token", ""), new LoginRetrofitCallback(this));
+    }
+
+    public void hideLoginButtons() {
+        this.mSignInButton.setVisibility(View.GONE);
+        this.mSignInButton.setClickable(false);
+        this.mSignInButton.setEnabled(false);
+        this.mFacebookLogin.setVisibility(View.GONE);
+        this.mFacebookLogin.setClickable(false);
+        this.mFacebookLogin.setEnabled(false);
+        this.mGoogleLogin.setVisibility(View.GONE);
+        this.mGoogleLogin.setClickable(false);
+        this.mGoogleLogin.setEnabled(false);
+        this.mLoginButton.setVisibility(View.GONE);
+        this.mLoginButton.setClickable(false);
+        this.mLoginButton.setEnabled(false);
+    }
+
+    public void showLoginButtons() {
+        this.mSignInButton.setVisibility(View.VISIBLE);
+        this.mSignInButton.setClickable(true);
+        this.mSignInButton.setEnabled(true);
+        this.mFacebookLogin.setVisibility(View.VISIBLE);
+        this.mFacebookLogin.setClickable(true);
+        this.mFacebookLogin.setEnabled(true);
+        this.mGoogleLogin.setVisibility(View.VISIBLE);
+        this.mGoogleLogin.setClickable(true);
+        this.mGoogleLogin.setEnabled(true);
+        this.mLoginButton.setVisibility(View.VISIBLE);
+        this.mLoginButton.setClickable(true);
+        this.mLoginButton.setEnabled(true);
+    }
+}

@@ -1,0 +1,35 @@
+package br.com.brarenix.passageiros;
+
+import android.os.Bundle;
+
+import com.facebook.an;
+import com.facebook.aw;
+
+import org.json.JSONObject;
+
+class LoginFacebookCallback implements an {
+    final FacebookLoginCallback holder;
+
+    LoginFacebookCallback(FacebookLoginCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(JSONObject json, aw response) {
+        Bundle facebookData = holder.activity.buildFacebookProfileBundle(json);
+        if (facebookData != null) {
+            String username = "";
+            String email = "";
+            if (facebookData.get("first_name") != null) {
+                username = facebookData.get("first_name").toString();
+            }
+            if (facebookData.get("last_name") != null) {
+                username += " " + facebookData.get("last_name").toString();
+            }
+            if (facebookData.get("email") != null) {
+                email = facebookData.get("email").toString();
+            }
+            holder.activity.saveCredentials(username, email);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginFacebookClickListener extends DebouncingOnClickListener {
+  final LoginActivity activity;
+  final LoginActivity$$ViewBinder binder;
+
+  LoginFacebookClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.facebookLogin();
+    return;
+  }
+}

@@ -1,0 +1,1409 @@
+package br.com.brarenix.passageiros;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognizerIntent;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.api.requests.client.ApiClients;
+import br.com.brarenix.passageiros.api.requests.dao.CallRideRequest;
+import br.com.brarenix.passageiros.api.requests.dao.CancelRequest;
+import br.com.brarenix.passageiros.api.requests.dao.PointRequest;
+import br.com.brarenix.passageiros.session.GsonProvider;
+import br.com.brarenix.passageiros.session.UserSession;
+import br.com.brarenix.passageiros.custom.CustomAutoCompleteTextView;
+import br.com.brarenix.passageiros.custom.CustomEditText;
+import br.com.brarenix.passageiros.custom.OpenSansTextView;
+import br.com.brarenix.passageiros.custom.ScrollTextView;
+import br.com.brarenix.passageiros.custom.adapters.AutoCompleteAdapter;
+import br.com.brarenix.passageiros.custom.adapters.SideMenuAdapter;
+import br.com.brarenix.passageiros.custom.items.HistoryItem;
+import br.com.brarenix.passageiros.custom.items.SideMenuItem;
+import br.com.brarenix.passageiros.dao.Cab;
+import br.com.brarenix.passageiros.dao.DetailedPlace;
+import br.com.brarenix.passageiros.dao.EstimateValue;
+import br.com.brarenix.passageiros.dao.FlowState;
+import br.com.brarenix.passageiros.dao.Point;
+import br.com.brarenix.passageiros.dao.Ride;
+import br.com.brarenix.passageiros.listeners.ActionListener;
+import br.com.brarenix.passageiros.listeners.FlowStepListener;
+import br.com.brarenix.passageiros.listeners.PlaceDetailsListener;
+import br.com.brarenix.passageiros.listeners.PredictionListener;
+import br.com.brarenix.passageiros.listeners.TutorialView;
+import br.com.brarenix.passageiros.utils.CommonUtils;
+import br.com.brarenix.passageiros.utils.GeoUtils;
+import br.com.brarenix.passageiros.utils.SavedAddressHelper;
+import br.com.brarenix.passageiros.utils.Scheduler;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnItemClick;
+
+import com.a.a.a.b_2;
+import com.a.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.bowyer.app.fabtransitionlayout.BottomSheetLayout;
+import com.github.fabtransitionactivity.SheetLayout;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+import io.codetail.widget.RevealFrameLayout;
+
+import java.util.ArrayList;
+
+public class MainActivity extends BaseActivity implements android.support.v4.app.c, TutorialView, com.b.a.i, OnMapReadyCallback {
+
+    Location lastLocation;
+
+    ArrayList<HistoryItem> originHistory, destinationHistory;
+    AutoCompleteAdapter originAdapter, destinationAdapter;
+
+    Polyline routePolyline;
+    Marker cabMarker;
+    LatLng originLatLng, destinationLatLng;
+    ArrayList<SideMenuItem> sideMenuItems;
+    SideMenuAdapter sideMenuAdapter;
+    private Point originPoint, destinationPoint;
+    Ride currentRide;
+    Cab cab;
+
+    @Bind(R.id.change_directions)                MaterialRippleLayout mChangeDirection;
+    @Bind(R.id.client_name)                      TextView mClientDescription;
+    @Bind(R.id.client_recent)                    TextView mClientRecent;
+    @Bind(R.id.coordinator_layout)               CoordinatorLayout mCoordinatorLayout;
+    @Bind(R.id.destination_address)              TextView mDestinationAddress;
+    @Bind(R.id.destination_defined)              LinearLayout mDestinationDefined;
+    @Bind(R.id.destination_edittext)             CustomAutoCompleteTextView mDestinationEditText;
+    @Bind(R.id.destination_icon)                 ImageView mDestinationIcon;
+    @Bind(R.id.destination_icon_wrap)            MaterialRippleLayout mDestinationIconWrap;
+    @Bind(R.id.destination_search)               LinearLayout mDestinationSearch;
+    @Bind(R.id.destination_wrap)                 LinearLayout mDestinationWrap;
+    @Bind(R.id.detailed_driver_image)            CircleImageView mDetailedDriverImage;
+    @Bind(R.id.detailed_taxi_fare_price)         TextView mDetailedTaxiFarePrice;
+    @Bind(R.id.divider)                          TextView mDivider;
+    @Bind(R.id.drawer_layout)                    DrawerLayout mDrawer;
+    @Bind(R.id.driver_name)                      ScrollTextView mDriverDescription;
+    @Bind(R.id.driver_image)                     CircleImageView mDriverImage;
+    @Bind(R.id.driver_under_bar)                 TextView mDriverUnderBar;
+    @Bind(R.id.estimated_fare)                   TextView mEstimatedFare;
+    @Bind(R.id.locating_estimated_time)          TextView mEstimatedTimeTextView;
+    @Bind(R.id.location)                         FloatingActionButton mFab;
+    @Bind(R.id.fabtoolbar)                       BottomSheetLayout mFabToolbar;
+    @Bind(R.id.loading)                          CircularProgressBar mLoading;
+    @Bind(R.id.locating_wrap)                    RelativeLayout mLocatingWrap;
+    @Bind(R.id.origin_address)                   TextView mOriginAddress;
+    @Bind(R.id.origin_defined)                   LinearLayout mOriginDefined;
+    @Bind(R.id.origin_edittext)                  CustomAutoCompleteTextView mOriginEditText;
+    @Bind(R.id.origin_icon)                      ImageView mOriginIcon;
+    @Bind(R.id.origin_search)                    LinearLayout mOriginSearch;
+    @Bind(R.id.overlap)                          RelativeLayout mOverlapView;
+    @Bind(R.id.reveal_frame)                     RevealFrameLayout mRevealFrame;
+    @Bind(R.id.schedule_day)                     CustomEditText mScheduleDay;
+    @Bind(R.id.schedule_hours)                   CustomEditText mScheduleHours;
+    @Bind(R.id.schedule_minutes)                 CustomEditText mScheduleMinutes;
+    @Bind(R.id.schedule_month)                   CustomEditText mScheduleMonth;
+    @Bind(R.id.bottom_sheet)                     SheetLayout mSheetLayout;
+    @Bind(R.id.image_sheet)                      ImageView mSheetLayoutImage;
+    @Bind(R.id.side_list)                        ListView mSideList;
+    @Bind(R.id.side_menu_email)                  OpenSansTextView mSideMenuEmail;
+    @Bind(R.id.side_menu_placeholder)            CircleImageView mSideMenuPlaceholder;
+    @Bind(R.id.sliding_layout)                   SlidingUpPanelLayout mSlidingUpPanelLayout;
+    @Bind(R.id.taxi_fare_full)                   LinearLayout mTaxiFareFull;
+    @Bind(R.id.taxi_fare_top)                    LinearLayout mTaxiFareTop;
+    @Bind(R.id.toolbar)                          Toolbar mToolbar;
+    @Bind(R.id.toolbar_divider)                  TextView mToolbarDivider;
+    @Bind(R.id.vehicle_name)                     ScrollTextView mVehicleDescription;
+    @Bind(R.id.vehicle_under_bar)                TextView mVehicleUnderBar;
+
+    io.codetail.a.g revealAnimator;
+    MapFragment mapFragment;
+    MaterialDialog streetNumberDialog;
+    Snackbar snackbar;
+    GoogleMap map;
+
+    final Handler handler = new Handler();
+    final Runnable delayedRunnable = new DelayedTask(this);
+    final Handler delayHandler = new Handler();
+    final Runnable hideLocatingRunnable = new HideLocatingTask(this);
+
+    FlowState flowState = FlowState.STATE_0;
+
+    int estimatedMinutes = -1;
+    String originText = "";
+    String destinationText = "";
+
+    boolean locating = false;
+    boolean transitionPending = false;
+    Integer estimatedTime = 1;
+
+    Gson gson = new Gson();
+    boolean busy = false;
+
+    SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new PanelSlideHandler(this);
+
+    Address[] addresses = new Address[2];
+
+    int sideMenuIcons[] = {
+            R.drawable.side_profile,
+            R.drawable.side_recent,
+            R.drawable.side_exit
+    };
+    int sideMenuSelectedIcons[] = {
+            R.drawable.side_profile_selected,
+            R.drawable.side_recent_selected,
+            R.drawable.side_exit
+    };
+
+    int selectedSideMenuIndex = 0;
+    private boolean saveHistory = false;
+
+    GoogleMap.OnMyLocationChangeListener myLocationListener = new MyLocationChangeHandler(this);
+    private FlowStepListener forwardFlowListener = new ForwardFlowListener(this);
+    private FlowStepListener flowListener = new BackwardFlowListener(this);
+
+    // Entry points used by the listener and task classes of this screen.
+
+    static String callBuildEstimateText(MainActivity activity, int estimatedMinutes) {
+        return activity.buildEstimateText(estimatedMinutes);
+    }
+
+    static void callMoveCameraToLocation(MainActivity activity, Location location, boolean isExplicitAnimation) {
+        activity.moveCameraToLocation(location, isExplicitAnimation);
+    }
+
+    static void callSearchAddresses(MainActivity activity, CustomAutoCompleteTextView view, AutoCompleteAdapter adapter) {
+        activity.searchAddresses(view, adapter);
+    }
+
+    static void callSelectOriginHistory(MainActivity activity, HistoryItem item, FlowState mode, boolean updateHistories) {
+        activity.selectOriginHistory(item, mode, updateHistories);
+    }
+
+    static void callShowEstimate(MainActivity activity, EstimateValue estimate) {
+        activity.showEstimate(estimate);
+    }
+
+    static void callSetDestinationPoint(MainActivity activity, Point point) {
+        activity.setDestinationPoint(point);
+    }
+
+    static void callSetOriginPoint(MainActivity activity, Point point, FlowState mode) {
+        activity.setOriginPoint(point, mode);
+    }
+
+    static void callPrepareRide(MainActivity activity, Ride ride) {
+        activity.prepareRide(ride);
+    }
+
+    static void callShowConfirmSnackbar(MainActivity activity, String text) {
+        activity.showConfirmSnackbar(text);
+    }
+
+    static void callGeocodeAddress(MainActivity activity, String input, PlaceDetailsListener listener) {
+        activity.geocodeAddress(input, listener);
+    }
+
+    static void callUpdateOriginFromPlace(MainActivity activity, String originAddress, DetailedPlace place, FlowState mode, boolean updateHistories) {
+        activity.updateOriginFromPlace(originAddress, place, mode, updateHistories);
+    }
+
+    static void callHandleOriginText(MainActivity activity, String input, boolean updateHistories) {
+        activity.handleOriginText(input, updateHistories);
+    }
+
+    static void callDrawRoute(MainActivity activity, ArrayList routes, int index, LatLng origin, LatLng destination) {
+        activity.drawRoute(routes, index, origin, destination);
+    }
+
+    static void callDrawRouteToCab(MainActivity activity, Cab cab) {
+        activity.drawRouteToCab(cab);
+    }
+
+    static void callGoBackToState(MainActivity activity, FlowState mode) {
+        activity.goBackToState(mode);
+    }
+
+    static void callStoreRide(MainActivity activity, Ride ride) {
+        activity.storeRide(ride);
+    }
+
+    static void callSetOriginText(MainActivity activity, String input) {
+        activity.setOriginText(input);
+    }
+
+    static void callChangeFlowState(MainActivity activity, FlowState mode) {
+        activity.changeFlowState(mode);
+    }
+
+    static void callApplyRideToState(MainActivity activity, Ride ride) {
+        activity.applyRideToState(ride);
+    }
+
+    static void callSetDestinationText(MainActivity activity, String input) {
+        activity.setDestinationText(input);
+    }
+
+    static void callChangeStateDelayed(MainActivity activity, FlowState mode) {
+        activity.changeStateDelayed(mode);
+    }
+
+    static void callTrackRide(MainActivity activity, Ride ride) {
+        activity.trackRide(ride);
+    }
+
+    static void callShowFlowState(MainActivity activity, FlowState mode) {
+        activity.showFlowState(mode);
+    }
+
+    private void setupListeners() {
+        loadHistories();
+        mOriginEditText.setOnTouchListener(new OriginTouchListener(this));
+        mOriginEditText.setOnEditorActionListener(new OriginEditorActionListener(this));
+        mOriginEditText.addTextChangedListener(new OriginTextWatcher(this));
+        mDestinationEditText.setOnTouchListener(new DestinationTouchListener(this));
+        mDestinationEditText.setOnEditorActionListener(new DestinationEditorActionListener(this));
+        mDestinationEditText.addTextChangedListener(new DestinationTextWatcher(this));
+        mOriginEditText.setAdapter(originAdapter);
+        mOriginEditText.setThreshold(1);
+        mOriginEditText.setOnItemClickListener(new OriginItemClickListener(this));
+        mDestinationEditText.setAdapter(destinationAdapter);
+        mDestinationEditText.setThreshold(1);
+        mDestinationEditText.setOnItemClickListener(new DestinationItemClickListener(this));
+        mScheduleMinutes.setOnEditorActionListener(new ScheduleEditorActionListener(this));
+    }
+
+    private void loadHistories() {
+        originHistory = gson.fromJson(com.d.a.a.a_2.a("originHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
+        destinationHistory = gson.fromJson(com.d.a.a.a_2.a("destinationHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
+        originAdapter = new AutoCompleteAdapter(this, R.layout.history_layout, originHistory);
+        destinationAdapter = new AutoCompleteAdapter(this, R.layout.history_layout, destinationHistory);
+    }
+
+    final void showScheduleError() {
+        hideLoading();
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_ride_schedule);
+    }
+
+    final void hideLoading() {
+        mLoading.setVisibility(View.GONE);
+        busy = false;
+    }
+
+    final void showSnackbar() {
+        if (snackbar != null && !snackbar.e()) {
+            snackbar.b();
+        }
+    }
+
+    final void hideSnackbar() {
+        if (snackbar != null && snackbar.d()) {
+            snackbar.c();
+        }
+    }
+
+    private void showCancelDialog() {
+        MaterialDialog cancelDialog = new MaterialDialog.Builder(this)
+                .customView(R.layout.dialog_cancel, false).build();
+        cancelDialog.setCancelable(false);
+
+        if (cancelDialog.getCustomView() != null) {
+            cancelDialog.getCustomView().findViewById(R.id.ok_button).setOnClickListener(new CancelConfirmListener(this, cancelDialog));
+
+            View.OnClickListener cancel = new CancelDismissListener(this, cancelDialog);
+
+            cancelDialog.getCustomView().findViewById(R.id.cancel_button).setOnClickListener(cancel);
+            cancelDialog.getCustomView().findViewById(R.id.cancel_x).setOnClickListener(cancel);
+
+            TextView title = (TextView) cancelDialog.getCustomView().findViewById(R.id.title);
+            title.setText(R.string.cancel_request_dialog_title);
+            TextView mainText = (TextView) cancelDialog.getCustomView().findViewById(R.id.pretext);
+            mainText.setText(estimatedMinutes != -1 ? R.string.cancel_request_dialog_first_text : R.string.cancel_request_dialog_first_step_text);
+            TextView mainTextFormattedAndRequired = (TextView) cancelDialog.getCustomView().findViewById(R.id.main_text);
+            String estimatedMinutesText = estimatedMinutes + " min.";
+            String confirmationText = getString(R.string.cancel_request_dialog_second_text).replace("[est]", "<font color='#00adff'>" + estimatedMinutesText + "</font>");
+            mainTextFormattedAndRequired.setText(Html.fromHtml(confirmationText), TextView.BufferType.SPANNABLE);
+            mainTextFormattedAndRequired.setVisibility(estimatedMinutes != -1 ? View.VISIBLE : View.GONE);
+
+            cancelDialog.show();
+        }
+    }
+
+    final void cancelRequest() {
+        busy = true;
+        mLoading.setVisibility(View.VISIBLE);
+        hideKeyboard();
+        CancelRequest cancelRequest = new CancelRequest(currentRide.getId());
+        ApiClients.getRideService().cancelRide(cancelRequest, new CancelRideCallback(this));
+    }
+
+    final void cancelRideAndReset() {
+        UserSession.removeRide(currentRide, 0);
+        hideKeyboard();
+        busy = false;
+        changeStateDelayed(FlowState.STATE_0);
+    }
+
+    final void hideKeyboard() {
+        ViewUtils.hideKeyboardAll(this, mOriginEditText, mDestinationEditText, mScheduleHours, mScheduleDay, mScheduleMinutes, mScheduleMonth);
+    }
+
+    private void initMap() {
+        mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
+        mapFragment.a(this);
+    }
+
+    final void requestRoute() {
+        new com.b.a.h().a(com.b.a.c.DRIVING).a(this).a(originLatLng, destinationLatLng).a().execute();
+    }
+
+    private void fetchDriverInfo() {
+        ApiClients.getRideService().fetchUser("912922735", com.d.a.a.a_2.a("access_token", ""), new UserInfoCallback(this));
+    }
+
+    final void restoreRideInProgress() {
+
+        // Will restore the PROGRESS states in here and connect to it.
+        for (Ride ride : UserSession.getUser().getLastRides()) {
+            if (ride.getRideState().isInProgress()) {
+                originPoint = ride.getSource();
+                destinationPoint = ride.getDestination();
+
+                originText = originPoint.toString();
+                originLatLng = new LatLng(originPoint.getLatitude(), originPoint.getLongitude());
+
+                if (destinationPoint != null) {
+                    destinationText = destinationPoint.toString();
+                    destinationLatLng = new LatLng(destinationPoint.getLatitude(), destinationPoint.getLongitude());
+
+                    requestRoute();
+                }
+
+                storeRide(ride);
+                updateViews(FlowState.STATE_7);
+                mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                revealOverlap();
+                mFabToolbar.a();
+                mRevealFrame.setVisibility(View.VISIBLE);
+                revealAnimator.a();
+                flowState = FlowState.STATE_7;
+                trackRide(ride);
+                break;
+            }
+        }
+    }
+
+    final void callRide() {
+        CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "");
+        ApiClients.getRideService().requestRide(request, new RideRequestCallback(this));
+    }
+
+    /**
+     * Removes only route items.
+     */
+    final void removeRoute() {
+        if (routePolyline != null) {
+            routePolyline.a();
+        }
+        if (cabMarker != null) {
+            cabMarker.a();
+        }
+    }
+
+    final void requestLocation() {
+        Scheduler.runDelayed(new LocationRequestTask(this));
+    }
+
+    private void requestDestinationPoint() {
+        if (originLatLng != null && destinationLatLng != null) {
+            PointRequest pointRequest = new PointRequest(addresses[1]);
+            ApiClients.getRideService().sendPoint(pointRequest, new DestinationPointCallback(this));
+        } else {
+            showRouteError();
+        }
+    }
+
+    final void showRouteError() {
+        ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_route);
+        Scheduler.startTimer(2000L, new RouteErrorTask(this));
+    }
+
+    final void showOriginError() {
+        hideKeyboard();
+        ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_route);
+        Scheduler.startTimer(2000L, new OriginErrorTask(this));
+    }
+
+    private void fillRideDetails() {
+
+        // Reset inputs
+        mScheduleDay.setText("");
+        mScheduleMonth.setText("");
+        mScheduleHours.setText("");
+        mScheduleMinutes.setText("");
+
+        // fetch estimate
+        ApiClients.getRideService().fetchEstimate("912922735", estimatedTime, new EstimateCallback(this));
+
+        int recentRides = UserSession.getUser().getLastRides().size();
+        String recentText = getString(recentRides == 1 ? R.string.detailed_taxi_fare_driver_recent : R.string.detailed_taxi_fare_driver_recents, recentRides);
+        String photoUrl = UserSession.getPictureUrl();
+        mClientDescription.setText(UserSession.getUser().getName());
+        mClientRecent.setText(recentText);
+        com.e.b.ak.a(this).a(photoUrl).a(R.drawable.driver_profile).a(mDetailedDriverImage);
+    }
+
+    private void fillDriverDetails() {
+        mDriverDescription.setText(cab.getName());
+        mVehicleDescription.setText(cab.getCarModel() != null ? cab.getCarModel() : "");
+        mVehicleDescription.setVisibility(cab.getCarModel() != null ? View.VISIBLE : View.GONE);
+        mVehicleUnderBar.setVisibility(cab.getCarModel() != null ? View.GONE : View.VISIBLE);
+        String photoUrl = cab.getPhotoUrl();
+        if (photoUrl != null && !photoUrl.isEmpty()) {
+            com.e.b.ak.a(this).a(photoUrl).a(R.drawable.locating_center_image).a(mDriverImage);
+        }
+    }
+
+    final void refreshLocation() {
+        Scheduler.startTimer(50L, new LocationRefreshTask(this));
+    }
+
+    private void initStreetNumberDialog() {
+        streetNumberDialog = new MaterialDialog
+                .Builder(this)
+                .customView(R.layout.dialog_street_number, false).build();
+        streetNumberDialog.setCancelable(false);
+    }
+
+    final void updateOriginFromAddress(Address origin, String addressText, String placeName, FlowState mode, boolean updateHistories) {
+
+        saveHistory = updateHistories;
+
+        if (origin != null) {
+            originText = addressText;
+            mOriginAddress.setText(getString(R.string.source, ": ", originText));
+
+            String streetNumber = origin.getSubThoroughfare();
+
+            if (!CommonUtils.hasNoThoroughfare(origin) && (streetNumber == null || streetNumber.isEmpty())) {
+                askStreetNumber(origin, addressText, placeName, mode, updateHistories, true);
+            } else {
+                originLatLng = new LatLng(origin.getLatitude(), origin.getLongitude());
+                if (saveHistory) {
+                    SavedAddressHelper.addSavedAddress(addressText, placeName, origin, originAdapter, originHistory, "originHistoryRecords");
+                }
+                requestOriginPoint(mode);
+            }
+        } else {
+            originLatLng = null;
+            requestOriginPoint(mode);
+        }
+    }
+
+    /**
+     * Alert when the address doesn't have a street number, prompting the user for one to update the address
+     * @param address the address desired
+     * @param addressText the text for the address
+     * @param selectedPlace the place name, if it exists
+     * @param mode the mode in which the provided address was recognized
+     * @param updateHistory if should save to history
+     * @param addressMode true for the origin, false for the destination
+     */
+    private void askStreetNumber(Address address, String addressText, String selectedPlace, FlowState mode, boolean updateHistory, boolean addressMode) {
+        if (streetNumberDialog.getCustomView() != null) {
+            CustomEditText number = (CustomEditText) streetNumberDialog.getCustomView().findViewById(R.id.number);
+            MaterialRippleLayout ok = (MaterialRippleLayout) streetNumberDialog.getCustomView().findViewById(R.id.ok_button);
+            ok.setOnClickListener(new StreetNumberConfirmListener(this, ok, address, number, addressMode, selectedPlace, mode, updateHistory));
+            number.addTextChangedListener(new StreetNumberWatcher(this, ok, number));
+
+            TextView title = (TextView) streetNumberDialog.getCustomView().findViewById(R.id.title);
+            title.setText(R.string.info);
+            TextView mainText = (TextView) streetNumberDialog.getCustomView().findViewById(R.id.main_text);
+            mainText.setText(R.string.error_no_number);
+            streetNumberDialog.show();
+        }
+    }
+
+    /**
+     * Moves camera to given location
+     * @param location the location to focus
+     * @param isExplicitAnimation if it's an explicit animation (requested by the user)
+     */
+    private void moveCameraToLocation(Location location, boolean isExplicitAnimation) {
+
+        if (map != null && location != null) {
+
+            map.a();
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            CameraUpdate update = CameraUpdateFactory.a(latLng, 15.0F);
+            GeoUtils.addLabeledMarker(map, getString(R.string.me), R.drawable.initial_point, latLng);
+
+            if (isExplicitAnimation) {
+                map.b(update);
+            } else {
+                map.a(update);
+            }
+        }
+    }
+
+    private void searchAddresses(CustomAutoCompleteTextView view, AutoCompleteAdapter adapter) {
+        if (view.getText().length() > 2) {
+            searchPlaces(view.getText().toString(), new AddressPredictionsListener(this, adapter, view));
+        }
+    }
+
+    private void selectOriginHistory(HistoryItem item, FlowState mode, boolean updateHistories) {
+        if (item.getName() == null || item.getName().isEmpty()) {
+            originText = CommonUtils.formatStreetLine(item.getAddress());
+        } else {
+            originText = item.getName();
+        }
+        mOriginAddress.setText(getString(R.string.source, ": ", originText));
+        addresses[0] = item.getAddress();
+        updateOriginFromAddress(addresses[0], originText, null, mode, updateHistories);
+    }
+
+    private void drawRouteToCab(Cab cab) {
+        if (cab != null && originLatLng != null && cab.getLat() != null) {
+            LatLng cabLatLng = new LatLng(cab.getLat(), cab.getLng());
+            LatLng source = originLatLng;
+            new com.b.a.h().a(com.b.a.c.DRIVING).a(new CabRouteListener(this, cabLatLng, source)).a(cabLatLng, source).a().execute();
+        }
+    }
+
+    private void showEstimate(EstimateValue estimate) {
+        if (estimate == null) {
+            mDetailedTaxiFarePrice.setText(R.string.unavailable);
+            mEstimatedFare.setText(R.string.unavailable);
+        } else {
+            double estimateInTickets = (estimate.getPrice() / 1000.0d) + 5.0d;
+            // rule for discount ticket, returns 0 if below 5 tickets
+            int ticketsToDiscount = (int) Math.ceil(estimateInTickets < 5.0d ? 0 : estimateInTickets - 5.0d);
+            int ticketsToPay = (int) Math.ceil(estimateInTickets);
+            CharSequence estimateText = getString(R.string.estimate_price, ticketsToDiscount, ticketsToPay);
+            mDetailedTaxiFarePrice.setText(estimateText);
+            mEstimatedFare.setText(estimateText);
+        }
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+    }
+
+    private void changeStateDelayed(FlowState mode) {
+        Scheduler.runDelayed(new StateChangeTask(this, mode));
+    }
+
+    private void transitionToState(FlowState mode, ActionListener listener) {
+        map.a();
+        locating = false;
+        transitionPending = true;
+
+        map.a(myLocationListener);
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        Scheduler.startTimer(500L, new TransitionStateCallback(this, mode, listener));
+    }
+
+    private void setDestinationPoint(Point point) {
+        destinationPoint = point;
+        requestRoute();
+    }
+
+    private void setOriginPoint(Point point, FlowState mode) {
+
+        originPoint = point;
+
+        busy = false;
+        flowState = mode;
+        changeFlowState(FlowState.STATE_3);
+        hideKeyboard();
+
+        mDestinationEditText.showKeyboard(this);
+    }
+
+    /**
+     * Show our snackbar with custom design.
+     * @param text the text to be displayed
+     */
+    private void showConfirmSnackbar(final String text) {
+
+        snackbar = Snackbar.a(mCoordinatorLayout, R.string.empty, Snackbar.LENGTH_INDEFINITE);
+        View v = snackbar.a();
+
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LinearLayout customSnackbar = (LinearLayout) inflater.inflate(R.layout.snack_custom, null);
+
+        TextView snackbarAddress = (TextView) customSnackbar.findViewById(R.id.snackbar_address);
+        snackbarAddress.setText(text);
+
+        MaterialRippleLayout ok = (MaterialRippleLayout) customSnackbar.findViewById(R.id.snack_ok);
+        ok.setOnClickListener(new ClickSnackOkListener(this, text));
+
+        MaterialRippleLayout edit = (MaterialRippleLayout) customSnackbar.findViewById(R.id.snack_edit);
+        edit.setOnClickListener(new ClickSnackEditListener(this, text));
+
+        MaterialRippleLayout cancel = (MaterialRippleLayout) customSnackbar.findViewById(R.id.snack_cancel);
+        cancel.setOnClickListener(new ClickSnackCancelListener(this));
+
+        ((ViewGroup) v).addView(customSnackbar);
+    }
+
+    /**
+     * Executes a Google Places search given an input text
+     * @param input the text to be matched
+     * @param listener the callback when data is fetched
+     */
+    private void searchPlaces(String input, PredictionListener listener) {
+        ApiClients.getMapsService().fetchPredictions("country:BR", getString(R.string.language), input, getString(R.string.google_places_key), new PlacesSearchCallback(this, listener));
+    }
+
+    /**
+     * Executes a Google Place details by search, returning the details Place
+     * @param input the search criteria
+     * @param listener the callback when fetch is done
+     */
+    private void geocodeAddress(String input, PlaceDetailsListener listener) {
+        ApiClients.getMapsService().geocode(getString(R.string.language), input, getString(R.string.google_places_key), new GeocodeCallback(this, listener, input));
+    }
+
+    private void updateOriginFromPlace(String originAddress, DetailedPlace place, FlowState mode, boolean updateHistories) {
+        originText = place.getName() != null && !place.getName().isEmpty() ? place.getName() : place.getFormattedAddress();
+        mOriginAddress.setText(getString(R.string.source, ": ", originText));
+        addresses[0] = place.getAddress();
+        updateOriginFromAddress(addresses[0], originText, originAddress, mode, updateHistories);
+    }
+
+    private void handleOriginText(String input, boolean updateHistories) {
+
+        saveHistory = updateHistories;
+        input = CommonUtils.collapseSpaces(input);
+        hideKeyboard();
+
+        if (input != null && !input.isEmpty()) {
+            originText = input;
+            changeFlowState(FlowState.STATE_1);
+        } else {
+            Scheduler.startTimer(500L, new EmptyOriginTask(this));
+        }
+        hideSnackbar();
+    }
+
+    /**
+     * Draws the route given the routing results.
+     * @param routes the routes found
+     * @param index the index of the route to draw
+     * @param origin the origin position
+     * @param destination the destination position
+     */
+    private void drawRoute(ArrayList<com.b.a.e> routes, int index, LatLng origin, LatLng destination) {
+        com.b.a.e route = routes.get(index);
+
+        // polyline options of the selected route
+        PolylineOptions mapsRoutePolylineMapsOptions = route.a();
+        removeRoute();
+
+        // draw my own polyline options
+        PolylineOptions options = new PolylineOptions();
+        options.a(ContextCompat.getColor(this, R.color.dark_green));
+        options.a(10.0F);
+        options.a(mapsRoutePolylineMapsOptions.b());
+
+        // show marker in a point that has an adequate angle
+        LatLng second;
+        if (mapsRoutePolylineMapsOptions.b().size() > 1) {
+            second = mapsRoutePolylineMapsOptions.b().get(1);
+        } else {
+            second = destination;
+        }
+        routePolyline = map.a(options);
+        float angle = GeoUtils.bearingBetween(origin, second);
+        cabMarker = GeoUtils.addMarker(map, R.drawable.taxicab, origin, angle);
+    }
+
+    private String buildEstimateText(int estimatedMinutes) {
+        return new StringBuilder().append(getString(R.string.locating_estimated_time)).append(": ").append(estimatedMinutes).append(" ").append(estimatedMinutes == 1 ? getString(R.string.locating_minute) : getString(R.string.locating_minutes)).toString();
+    }
+
+    final void updateDestinationFromAddress(Address destination, String destinationText, String originTextForHistories, FlowState mode, boolean updateHistories) {
+
+        saveHistory = updateHistories;
+
+        if (destination != null) {
+            this.destinationText = destinationText;
+            mDestinationAddress.setText(getString(R.string.destination, ": ", this.destinationText));
+
+            String streetNumber = destination.getSubThoroughfare();
+
+            if (!CommonUtils.hasNoThoroughfare(destination) && (streetNumber == null || streetNumber.isEmpty())) {
+                askStreetNumber(destination, destinationText, originTextForHistories, mode, updateHistories, false);
+            } else {
+                destinationLatLng = new LatLng(destination.getLatitude(), destination.getLongitude());
+                if (saveHistory) {
+                    SavedAddressHelper.addSavedAddress(destinationText, originTextForHistories, destination, destinationAdapter, destinationHistory, "destinationHistoryRecords");
+                }
+                requestDestinationPoint();
+            }
+        } else {
+            destinationLatLng = null;
+            requestDestinationPoint();
+        }
+
+    }
+
+    final void selectDestinationHistory(HistoryItem item, FlowState mode, boolean updateHistories) {
+        if (item.getName() == null || item.getName().isEmpty()) {
+            destinationText = CommonUtils.formatStreetLine(item.getAddress());
+        } else {
+            destinationText = item.getName();
+        }
+        mDestinationAddress.setText(getString(R.string.destination, ": ", destinationText));
+        addresses[1] = item.getAddress();
+        updateDestinationFromAddress(addresses[1], destinationText, null, mode, updateHistories);
+    }
+
+    private void changeFlowState(final FlowState mode) {
+
+        if (flowState != mode && !busy) {
+
+            busy = true;
+            switch (mode) {
+                case STATE_1:
+
+                    updateViews(mode);
+                    mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                    Scheduler.startTimer(500L, new OriginEnteredTask(this));
+
+                    flowState = mode;
+                    break;
+                case STATE_3:
+
+                    updateViews(mode);
+                    mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                    Scheduler.startTimer(500L, new DestinationSearchTask(this));
+
+                    flowState = mode;
+                    break;
+                case STATE_6:
+                    updateViews(mode);
+                    fillRideDetails();
+                    busy = false;
+                    flowState = mode;
+                    break;
+                case STATE_8:
+                    updateViews(mode);
+                    fillDriverDetails();
+                    busy = false;
+                    flowState = mode;
+                    break;
+                case STATE_2:
+
+                    updateViews(mode);
+                    mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                    Scheduler.startTimer(500L, new OriginResetTask(this));
+
+                    flowState = mode;
+                    break;
+                case STATE_4:
+
+                    updateViews(mode);
+                    mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                    Scheduler.startTimer(500L, new DestinationEnteredTask(this));
+                    break;
+                case STATE_5:
+
+                    updateViews(mode);
+                    Scheduler.startTimer(3000L, new RouteShownTask(this));
+                    hideKeyboard();
+                    break;
+                case STATE_7:
+
+                    updateViews(mode);
+                    mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                    Scheduler.startTimer(500L, new RideRequestedTask(this));
+                    break;
+                case STATE_9:
+
+                    updateViews(FlowState.STATE_4);
+                    mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                    Scheduler.startTimer(500L, new DirectionsChangedTask(this));
+                    break;
+                default:
+                    break;
+            }
+            Log.i("FORWARD", mode.toString());
+            Log.i("=====", "=====");
+        }
+    }
+
+    private void prepareRide(Ride ride) {
+        ride.setRideState();
+        ride.setSource(originPoint);
+        ride.setDestination(destinationPoint);
+
+        Scheduler.runSequence(
+                new RideCreatedTask(this, ride), 2500L,
+                new RevealStartTask(this), 700L,
+                new TrackingStartTask(this), 300L,
+                new PanelHideTask(this), 1000L,
+                new FadeInTask(this), 1000L,
+                new LocationRefreshStepTask(this));
+    }
+
+    private void setOriginText(String input) {
+        originText = input;
+        searchPlaces(input, new OriginPredictionsListener(this));
+    }
+
+    final void updateDestinationFromPlace(String originalSearch, DetailedPlace place, FlowState mode, boolean updateHistories) {
+
+        destinationText = place.getName() != null && !place.getName().isEmpty() ? place.getName() : place.getFormattedAddress();
+        mDestinationAddress.setText(getString(R.string.destination, ": ", destinationText));
+        addresses[1] = place.getAddress();
+        updateDestinationFromAddress(addresses[1], destinationText, originalSearch, mode, updateHistories);
+    }
+
+    final void handleDestinationText(String input, boolean updateHistories) {
+
+        saveHistory = updateHistories;
+        input = CommonUtils.collapseSpaces(input);
+        hideKeyboard();
+
+        if (input != null && !input.isEmpty()) {
+            destinationText = input;
+            changeFlowState(FlowState.STATE_4);
+        } else {
+            Scheduler.startTimer(500L, new EmptyDestinationTask(this));
+        }
+    }
+
+    private void requestOriginPoint(FlowState mode) {
+        if (originLatLng != null) {
+            PointRequest pointRequest = new PointRequest(addresses[0]);
+            ApiClients.getRideService().sendPoint(pointRequest, new OriginPointCallback(this, mode));
+        } else {
+            showOriginError();
+        }
+    }
+
+    private void storeRide(Ride ride) {
+        applyRideToState(ride);
+        trackRide(ride);
+    }
+
+    private void setDestinationText(String input) {
+        destinationText = input;
+        geocodeAddress(input, new DestinationPlaceListener(this));
+    }
+
+    private void goBackToState(FlowState mode) {
+
+        if (flowState != mode && !busy) {
+
+            busy = true;
+            switch (mode) {
+                case STATE_1:
+                case STATE_3:
+                case STATE_5:
+
+                    map.a();
+                    showStateWithCallback(FlowState.STATE_3);
+                    break;
+                case STATE_6:
+                case STATE_7:
+
+                    showCancelDialog();
+                    busy = false;
+                    break;
+                case STATE_2:
+                case STATE_0:
+
+                    showFlowState(FlowState.STATE_0);
+                    break;
+                default:
+                    break;
+            }
+            Log.i("BACKWARD", mode.toString());
+            Log.i("=====", "=====");
+        }
+    }
+
+    private void trackRide(Ride ride) {
+        applyRideToState(ride);
+        busy = false;
+        ApiClients.getRideService().fetchCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), com.d.a.a.a_2.a("access_token", ""), new CabStatusCallback(this, ride));
+    }
+
+    private void showFlowState(FlowState mode) {
+        transitionToState(mode, new ResetTransitionListener(this));
+    }
+
+    private void applyRideToState(Ride ride) {
+        ride.setRideState();
+        ride.setSource(originPoint);
+        ride.setDestination(destinationPoint);
+        currentRide = ride;
+    }
+
+    final void showStateWithCallback(FlowState mode) {
+        transitionToState(mode, new BackTransitionListener(this));
+    }
+
+    final void updateViews(FlowState mode) {
+        boolean isStateFirst = mode.equals(FlowState.STATE_0);
+        boolean isState1 = mode.equals(FlowState.STATE_1);
+        boolean isState2 = mode.equals(FlowState.STATE_2);
+        boolean isState3 = mode.equals(FlowState.STATE_3);
+        boolean isState6 = mode.equals(FlowState.STATE_6);
+        boolean isState7 = mode.equals(FlowState.STATE_7);
+        boolean isState8 = mode.equals(FlowState.STATE_8);
+
+        mOriginSearch.setVisibility(isStateFirst ? View.VISIBLE : View.GONE);
+        mOriginDefined.setVisibility(isStateFirst ? View.GONE : View.VISIBLE);
+        mOriginIcon.setVisibility(View.VISIBLE);
+        mOriginIcon.setImageResource((isState7 || isState8) ? R.drawable.ic_white_cancel : R.drawable.ic_left_arrow);
+        mOriginAddress.setText(getString(R.string.source, ": ", originText));
+        mOriginEditText.setText("");
+        mToolbarDivider.setVisibility((isStateFirst || isState1 || isState2) ? View.GONE : View.VISIBLE);
+        mDestinationWrap.setVisibility((isStateFirst || isState1 || isState2) ? View.GONE : View.VISIBLE);
+        mDestinationDefined.setVisibility((isStateFirst || isState1 || isState2 || isState3) ? View.GONE : View.VISIBLE);
+        mDestinationSearch.setVisibility(isState3 ? View.VISIBLE : View.GONE);
+        mDestinationIconWrap.setVisibility((isState7 || isState8) ? View.INVISIBLE : View.VISIBLE);
+        mDestinationIcon.setImageResource(R.drawable.ic_white_cancel);
+        mDestinationAddress.setText(getString(R.string.destination, ": ", destinationText));
+        mDestinationEditText.setText("");
+        mLoading.setVisibility((isStateFirst || isState3 || isState6 || isState8) ? View.GONE : View.VISIBLE);
+        mChangeDirection.setVisibility(isState6 ? View.VISIBLE : View.GONE);
+        boolean carIcon = isState6 || isState7 || isState8;
+        ViewUtils.setFabColorAndIcon(this, mFab, carIcon ? R.color.blue_second : R.color.blue_third, carIcon ? R.drawable.car : R.drawable.location);
+        mDriverDescription.setVisibility(isState8 ? View.VISIBLE : View.GONE);
+        mVehicleDescription.setVisibility(isState8 ? View.VISIBLE : View.GONE);
+        mDivider.setVisibility(isState8 ? View.INVISIBLE : View.VISIBLE);
+        mDriverUnderBar.setVisibility(isState8 ? View.GONE : View.VISIBLE);
+        mVehicleUnderBar.setVisibility(isState8 ? View.GONE : View.VISIBLE);
+        mEstimatedTimeTextView.setText(R.string.locating_title);
+        mDriverImage.setImageResource(R.drawable.locating_center_image);
+
+        if (!isState7 && !isState8) {
+            removeRoute();
+        }
+
+        if (isStateFirst) {
+            showSnackbar();
+        } else {
+            hideSnackbar();
+        }
+    }
+
+    private void setupElevation() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mToolbar.setTranslationZ(1);
+            mFab.setTranslationZ(1);
+            mSheetLayout.setTranslationZ(100);
+        }
+    }
+
+    private void setupToolbar() {
+        mToolbar.b(0, 0);
+        setSupportActionBar(mToolbar);
+        mDrawer.setDrawerListener(new DrawerListener(this));
+    }
+
+    private void setupSideMenuHeader() {
+        mSideMenuEmail.setText(UserSession.getUser().getEmail());
+        com.e.b.ak.a(this).a(UserSession.getPictureUrl())
+                .a(R.drawable.side_menu_profile_placeholder)
+                .a(mSideMenuPlaceholder);
+    }
+
+    private void setupSideMenu() {
+        sideMenuItems = new ArrayList<>();
+        sideMenuItems.add(new SideMenuItem(R.string.side_profile, R.drawable.side_profile, false));
+        sideMenuItems.add(new SideMenuItem(R.string.side_recents, R.drawable.side_recent, false));
+        sideMenuItems.add(new SideMenuItem(R.string.side_exit, R.drawable.side_exit, false));
+        sideMenuAdapter = new SideMenuAdapter(this, R.layout.side_menu_item, sideMenuItems);
+        mSideList.setAdapter(sideMenuAdapter);
+    }
+
+    final void resetSideMenuSelection() {
+        for (int i = 0; i < sideMenuItems.size(); i++) {
+            SideMenuItem item = sideMenuItems.get(i);
+            item.setIcon(sideMenuIcons[i]);
+            item.setSelected(false);
+        }
+    }
+
+    final void revealOverlap() {
+        int cx = (mOverlapView.getLeft() + mOverlapView.getRight()) / 2;
+        int cy = (mOverlapView.getTop() + mOverlapView.getBottom()) / 2;
+
+        // get the final radius for the clipping circle
+        float finalRadius = (float) Math.hypot(Math.max(cx, mOverlapView.getWidth() - cx), Math.max(cy, mOverlapView.getHeight() - cy));
+
+        // create the animator for this view (the start radius is zero)
+        revealAnimator = io.codetail.a.m.a(mOverlapView, cx, cy, 0.0F, finalRadius);
+        revealAnimator.a(new AccelerateDecelerateInterpolator());
+        revealAnimator.a(400);
+    }
+
+    private void setupLocatingAnimation() {
+
+        mSlidingUpPanelLayout.setPanelSlideListener(panelSlideListener);
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+
+        c_2.a(b_2.SlideOutDown).a(1L).a(new LocatingAnimationListener(this)).a(mLocatingWrap);
+
+        mFabToolbar.setFab(mFab);
+    }
+
+    public void onRideAccepted(Ride ride) {
+        Scheduler.startTimer(10000L, new RideTRelease(this, ride));
+    }
+
+    public void onDialogDismissed(MaterialDialog dialog) {
+        dialog.dismiss();
+        refreshLocation();
+    }
+
+    /**
+     * Checks the permission
+     */
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
+
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            map.a(true);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 104);
+        }
+        map.b().a(false);
+        map.a(myLocationListener);
+    }
+
+    void startVoiceRecognition(String instructions, int requestCode) {
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, instructions);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, requestCode);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void a(ArrayList<com.b.a.e> routes, int index) {
+        com.b.a.e route = routes.get(index);
+        PolylineOptions routeOptions = route.a();
+        map.a();
+        estimatedTime = route.b();
+        GeoUtils.addLabeledMarker(map, originText, R.drawable.initial_point, originLatLng);
+        GeoUtils.addLabeledMarker(map, destinationText, R.drawable.final_point, destinationLatLng);
+        PolylineOptions options = new PolylineOptions();
+        options.a(ContextCompat.getColor(this, R.color.blue_second));
+        options.a(10.0F);
+        options.a(routeOptions.b());
+        map.a(options);
+        map.b(CameraUpdateFactory.a(originLatLng, 15.0F));
+        busy = false;
+        changeFlowState(FlowState.STATE_5);
+    }
+
+    @OnClick(R.id.change_directions)
+    void changeDirections() {
+        String previousOriginText = originText;
+        originText = destinationText;
+        destinationText = previousOriginText;
+
+        LatLng previousOriginLatLng = originLatLng;
+        originLatLng = destinationLatLng;
+        destinationLatLng = previousOriginLatLng;
+
+        Point previousOriginPoint = originPoint;
+        originPoint = destinationPoint;
+        destinationPoint = previousOriginPoint;
+
+        mOriginAddress.setText(getString(R.string.source, ": ", originText));
+        mDestinationAddress.setText(getString(R.string.destination, ": ", destinationText));
+        changeFlowState(FlowState.STATE_9);
+    }
+
+    @OnClick({R.id.destination_icon, R.id.destination_icon_wrap})
+    void destinationIconWrap() {
+        switch (flowState) {
+            case STATE_1:
+            case STATE_3:
+                goBackToState(FlowState.STATE_0);
+                break;
+            case STATE_6:
+                goBackToState(FlowState.STATE_3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @OnClick(R.id.destination_mic_wrap)
+    void destinationMic() {
+        startVoiceRecognition(getString(R.string.hint_destination), 11);
+    }
+
+    @OnClick(R.id.location)
+    void locationAction() {
+        if (!flowState.equals(FlowState.STATE_6)) {
+            moveCameraToLocation(lastLocation, true);
+        } else {
+            changeFlowState(FlowState.STATE_7);
+        }
+    }
+
+    @Override
+    public void m() {
+        showRouteError();
+    }
+
+    @Override
+    public void n() {}
+
+    @Override
+    public void onProfileSelected() {
+        launchActivity(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
+        mDrawer.f(Gravity.START);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 10 && requestCode != 11 || resultCode != RESULT_OK) {
+            if (requestCode == 101 || requestCode == 102) {
+                Scheduler.startTimer(250L, new SideMenuResetTask(this));
+                setupSideMenuHeader();
+                if (data != null) {
+                    Bundle bundle = data.getExtras();
+                    if (bundle != null && bundle.containsKey("rideOrigin") && bundle.containsKey("rideDestination")) {
+                        if (flowState.equals(FlowState.STATE_0)) {
+                            originPoint = GsonProvider.getGson().fromJson(bundle.getString("rideOrigin"), Point.class);
+                            originLatLng = new LatLng(originPoint.getLatitude(), originPoint.getLongitude());
+                            destinationPoint = GsonProvider.getGson().fromJson(bundle.getString("rideDestination"), Point.class);
+                            destinationLatLng = new LatLng(destinationPoint.getLatitude(), destinationPoint.getLongitude());
+                            originText = originPoint.toString();
+                            destinationText = destinationPoint.toString();
+                            updateViews(FlowState.STATE_5);
+                            requestRoute();
+                        } else {
+                            ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_ride_on_going);
+                        }
+                    }
+                }
+            }
+        } else {
+            try {
+                ArrayList<String> textMatchList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                if (textMatchList != null && textMatchList.size() > 0) {
+                    hideKeyboard();
+                    if (requestCode == 10) {
+                        handleOriginText(textMatchList.get(0), true);
+                    } else {
+                        handleDestinationText(textMatchList.get(0), true);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        Scheduler.startTimer(200L, new UnlockTask(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mDrawer.g(Gravity.START)) {
+            mDrawer.f(Gravity.START);
+        } else if (mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            busy = true;
+            mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            Scheduler.startTimer(500L, new PanelCollapseTask(this));
+        }
+        if (!flowState.equals(FlowState.STATE_0)) {
+            handleBackNavigation();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        com.facebook.aa.a(getApplicationContext());
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+
+        setupToolbar();
+        initMap();
+        setupLocatingAnimation();
+        setupSideMenuHeader();
+        setupSideMenu();
+        setupSheetLayout();
+        setupListeners();
+        setupElevation();
+        initStreetNumberDialog();
+        fetchDriverInfo();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            map.a(true);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshLocation();
+    }
+
+    @OnClick(R.id.origin_search)
+    void openLateralMenu() {
+        if (!mDrawer.g(Gravity.START)) {
+            mDrawer.e(Gravity.START);
+        }
+    }
+
+    @OnClick(R.id.origin_icon_wrap)
+    void originIconWrap() {
+        switch (flowState) {
+            case STATE_1:
+            case STATE_3:
+                goBackToState(FlowState.STATE_0);
+                break;
+            case STATE_6:
+            case STATE_8:
+                goBackToState(FlowState.STATE_7);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @OnClick(R.id.origin_mic)
+    void originMic() {
+        mOriginEditText.setHint(R.string.hint_origin);
+        startVoiceRecognition(getString(R.string.hint_origin), 10);
+    }
+
+    @Override
+    public void p() {}
+
+    public void estimateArrivalTime() {
+        if (estimatedMinutes == -1) {
+            mEstimatedTimeTextView.setText(R.string.estimated_time_calculating);
+        }
+        if (cab != null && cab.getLat() != null && cab.getLng() != null) {
+            ApiClients.getMapsService().getDirections(
+                    originPoint.getLatitude() + "," + originPoint.getLongitude(),
+                    cab.getLat() + "," + cab.getLng(),
+                    getString(R.string.google_maps_key),
+                    new ArrivalTimeCallback(this));
+        }
+    }
+
+    void handleBackNavigation() {
+        flowState.stepBackward(flowState, flowListener);
+    }
+
+    @OnClick(2131558695)
+    void requestTaxi() {
+        mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        Scheduler.startTimer(500L, new RideRequest(this));
+    }
+
+    public void setupSheetLayout() {
+        mSheetLayout.setFab(mSheetLayoutImage);
+        mSheetLayout.setFabAnimationEndListener(this);
+    }
+
+    @OnClick(2131558694)
+    void scheduleExpress() {
+        hideKeyboard();
+        if (mScheduleDay.getText().toString().equals("") && mScheduleMonth.getText().toString().equals("")
+                && mScheduleHours.getText().toString().equals("") && mScheduleMinutes.getText().toString().equals("")) {
+            requestTaxi();
+        } else {
+            scheduleRide();
+        }
+    }
+
+    @OnClick(2131558693)
+    void scheduleRide() {
+        if (!CommonUtils.isValidDate(mScheduleDay.getText(), mScheduleMonth.getText())) {
+            ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_date);
+        } else if (!CommonUtils.isValidTime(mScheduleHours.getText(), mScheduleMinutes.getText())) {
+            ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_hour);
+        } else {
+            mLoading.setVisibility(View.VISIBLE);
+            busy = true;
+            mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+            CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "",
+                    CommonUtils.buildScheduleDate(mScheduleDay.getText(), mScheduleMonth.getText(),
+                            mScheduleHours.getText(), mScheduleMinutes.getText()));
+            ApiClients.getRideService().requestRide(request, new ScheduleRideCallback(this));
+        }
+    }
+
+    @OnItemClick(R.id.side_list)
+    void sideMenu(int position) {
+        resetSideMenuSelection();
+        if (position != (sideMenuItems.size() - 1)) {
+            sideMenuItems.get(position).setIcon(sideMenuSelectedIcons[position]);
+            sideMenuItems.get(position).setSelected(true);
+        }
+        sideMenuAdapter.notifyDataSetChanged();
+
+        mDrawer.f(Gravity.START);
+        selectedSideMenuIndex = position;
+        Scheduler.startTimer(400L, new SideMenuSelectTask(this, position));
+    }
+
+    @OnClick(2131558690)
+    void taxiFareFull() {}
+}

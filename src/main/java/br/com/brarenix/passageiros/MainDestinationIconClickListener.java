@@ -1,0 +1,20 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainDestinationIconClickListener extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity activity;
+
+    MainDestinationIconClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.destinationIconWrap();
+    }
+}

@@ -1,0 +1,45 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import br.com.brarenix.passageiros.custom.history.HistoryItem;
+import br.com.brarenix.passageiros.dao.FlowState;
+import br.com.brarenix.passageiros.utils.SavedAddressHelper;
+
+class OriginClickListener2 implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+
+    OriginClickListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        HistoryItem item;
+        int type = activity.originAdapter.getItem(position).getType();
+        // type 1 is the entry that wipes the saved origin history
+        if (type == 1) {
+            SavedAddressHelper.clearSavedAddresses(activity.originAdapter,
+                    activity.originHistory, "originHistoryRecords");
+            activity.mOriginEditText.setText("");
+            return;
+        } else {
+            item = activity.originAdapter.getItem(position);
+            activity.hideKeyboard();
+            activity.originText = activity.mOriginEditText.getText().toString();
+            activity.updateViews(FlowState.STATE_1);
+        }
+
+        switch (type) {
+            case 0: {
+                activity.selectOriginHistory(item, FlowState.STATE_1, false);
+            }
+            break;
+            default: {
+                activity.geocodeAddress(item.getAddress(), new PlaceSelectCallback(this));
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package br.com.brarenix.passageiros;
+
+import android.os.Handler;
+import android.view.View;
+
+import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.b.PredictionListener;
+import br.com.brarenix.passageiros.dao.Prediction;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Origin Predictions Callback
+ */
+class OriginPredictionsCallback implements PredictionListener {
+    
+    final MainActivity activity;
+    
+    OriginPredictionsCallback(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a() {
+        activity.showOriginError();
+    }
+    
+    @Override
+    public void a(ArrayList<Prediction> predictions) {
+        // select first element and look up place id
+        if (predictions.size() > 0) {
+            activity.geocodeAddress(predictions.get(0).getPlaceId(),
+                    new OriginPlaceCallback(this));
+        } else {
+            // location not found
+            activity.mLoading.setVisibility(View.INVISIBLE);
+            ViewUtils.showErrorSnackbarRes(activity.mCoordinatorLayout, R.string.location_not_found);
+            // return to state zero
+            new Handler().postDelayed(new ClearLocationMessageTask(this), 2300);
+        }
+    }
+}

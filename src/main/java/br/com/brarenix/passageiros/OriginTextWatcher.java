@@ -1,0 +1,35 @@
+package br.com.brarenix.passageiros;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class OriginTextWatcher implements TextWatcher {
+    final MainActivity activity;
+
+    OriginTextWatcher(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Agenda a runnable para um segundo depois da ultima digitacao
+        if (activity.mOriginEditText.getText().length() > 2) {
+            activity.originAdapter.resetResults();
+            activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
+            activity.mainHandler.removeCallbacks(activity.hideLocatingRunnable);
+            activity.mainHandler.postDelayed(activity.hideLocatingRunnable, 1000);
+        } else {
+            activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.brarenix.passageiros;
+
+import com.google.gson.reflect.TypeToken;
+
+import br.com.brarenix.passageiros.custom.history.HistoryItem;
+
+import java.util.List;
+
+class PlaceHistoryToken extends TypeToken<List<HistoryItem>> {
+  final MainActivity activity;
+
+  PlaceHistoryToken(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+}

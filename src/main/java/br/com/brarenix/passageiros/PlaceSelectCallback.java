@@ -1,0 +1,24 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.callbacks.PlaceDetailsListener;
+import br.com.brarenix.passageiros.dao.DetailedPlace;
+import br.com.brarenix.passageiros.dao.FlowState;
+
+class PlaceSelectCallback implements PlaceDetailsListener {
+    final OriginClickListener2 originListener;
+
+    PlaceSelectCallback(OriginClickListener2 originListener) {
+        this.originListener = originListener;
+    }
+
+    @Override
+    public void onFailure() {
+        originListener.activity.showOriginError();
+    }
+
+    @Override
+    public void onPlaceSelected(String streetNumber, DetailedPlace detailedPlace) {
+        originListener.activity.updateOriginFromPlace(streetNumber, detailedPlace,
+                FlowState.STATE_1, true);
+    }
+}

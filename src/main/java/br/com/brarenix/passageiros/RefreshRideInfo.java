@@ -1,0 +1,22 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.b.ActionListener;
+
+/**
+ * Callback that hides the keyboard and re-applies the destination text
+ */
+class RefreshRideInfo implements ActionListener {
+
+    final MainActivity activity;
+
+    RefreshRideInfo(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a() {
+        // hide keyboard and refresh info
+        activity.hideKeyboard();
+        activity.setDestinationText(activity.destinationText);
+    }
+}

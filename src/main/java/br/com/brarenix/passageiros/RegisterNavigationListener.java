@@ -1,0 +1,16 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.callback.ActionListener;
+
+class RegisterNavigationListener implements ActionListener {
+    final RegisterActivity activity;
+
+    RegisterNavigationListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        activity.launchActivity(activity, MainActivity.class);
+    }
+}

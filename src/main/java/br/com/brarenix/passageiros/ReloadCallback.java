@@ -1,0 +1,18 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.listeners.ActionListener;
+
+class ReloadCallback implements ActionListener {
+  final MainActivity activity;
+
+  ReloadCallback(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void onAction() {
+    this.activity.hideKeyboard();
+    return;
+  }
+}

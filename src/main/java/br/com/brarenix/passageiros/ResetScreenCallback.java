@@ -1,0 +1,22 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.listeners.ActionListener;
+
+class ResetScreenCallback implements ActionListener {
+  final MainActivity activity;
+
+  ResetScreenCallback(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void onAction() {
+    this.activity.mSheetLayout.b();
+    this.activity.resetSideMenuSelection();
+    this.activity.sideMenuAdapter.notifyDataSetChanged();
+    this.activity.originAdapter.reloadAddresses();
+    this.activity.destinationAdapter.reloadAddresses();
+    return;
+  }
+}

@@ -1,0 +1,19 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.dao.FlowState;
+
+class ResetToStateSix implements ActionListener {
+
+    final MainActivity activity;
+
+    ResetToStateSix(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a() {
+        activity.hideLoading();
+        activity.changeFlowState(FlowState.STATE_6);
+    }
+}

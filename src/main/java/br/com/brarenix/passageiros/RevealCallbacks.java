@@ -1,0 +1,27 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+import br.com.brarenix.passageiros.b.RevealListener;
+
+class RevealCallbacks implements RevealListener {
+
+    final RevealStarter parent;
+
+    RevealCallbacks(RevealStarter p) {
+        parent = p;
+    }
+
+    @Override
+    public void a() {
+        parent.activity.revealOverlap();
+        parent.activity.mFabToolbar.a();
+    }
+
+    @Override
+    public void b() {
+        parent.activity.mRevealFrame.setVisibility(View.VISIBLE);
+        parent.activity.revealAnimator.a();
+        parent.activity.callRide();
+    }
+}

@@ -1,0 +1,18 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.utils.Scheduler;
+
+class RevealStarter implements ActionListener {
+
+    final MainActivity activity;
+
+    RevealStarter(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a() {
+        Scheduler.runDelayed(new RevealCallbacks(this));
+    }
+}

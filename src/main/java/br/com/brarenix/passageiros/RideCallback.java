@@ -1,0 +1,33 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.dao.Ride;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class RideCallback implements Callback {
+  final MainActivity activity;
+
+  RideCallback(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void failure(RetrofitError error) {
+    this.activity.showScheduleError();
+    return;
+  }
+
+  public void onRideReceived(Ride ride, Response response) {
+    this.activity.onRideAccepted(ride);
+    return;
+  }
+
+  @Override
+  public void success(Object result, Response response) {
+    this.onRideReceived(((Ride) result), response);
+    return;
+  }
+}

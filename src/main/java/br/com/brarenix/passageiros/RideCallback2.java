@@ -1,0 +1,30 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.dao.Ride;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class RideCallback2 implements Callback {
+
+    final MainActivity activity;
+
+    RideCallback2(MainActivity a) {
+        activity = a;
+    }
+
+    public void handleRide(Ride ride, Response response) {
+        activity.onRideAccepted(ride);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofitError) {
+        activity.requestLocation();
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+        handleRide((Ride) o, response);
+    }
+}

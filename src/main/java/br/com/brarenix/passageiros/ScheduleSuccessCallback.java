@@ -1,0 +1,27 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.session.UserSession;
+import br.com.brarenix.passageiros.listeners.ActionListener;
+import br.com.brarenix.passageiros.dao.Ride;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+class ScheduleSuccessCallback implements ActionListener {
+  final MainActivity activity;
+  final Ride ride;
+
+  ScheduleSuccessCallback(MainActivity activity, Ride ride) {
+    this.activity = activity;
+    this.ride = ride;
+    return;
+  }
+
+  @Override
+  public void onAction() {
+    UserSession.addRide(this.ride, 1);
+    this.activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.f.HIDDEN);
+    ViewUtils.showSuccessSnackbar(this.activity.mCoordinatorLayout, R.string.success_ride_schedule);
+    this.activity.mLoading.setVisibility(8);
+    return;
+  }
+}

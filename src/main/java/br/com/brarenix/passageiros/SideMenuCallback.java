@@ -1,0 +1,19 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.listeners.ActionListener;
+
+class SideMenuCallback implements ActionListener {
+  final MainActivity activity;
+
+  SideMenuCallback(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void onAction() {
+    RecentActivity.needsRefresh = true;
+    this.activity.sideMenu(1);
+    return;
+  }
+}

@@ -1,0 +1,50 @@
+package br.com.brarenix.passageiros;
+
+import android.view.View;
+
+class SlidingPanelListener implements com.sothree.slidinguppanel.e {
+  final MainActivity activity;
+
+  SlidingPanelListener(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void a(View panel) {
+    if (!this.activity.mFab.isShown()) {
+        this.activity.mFab.a();
+    }
+    return;
+  }
+
+  @Override
+  public void a(View panel, float slideOffset) {
+    if ((slideOffset > 0.2F) && (this.activity.mFab.isShown())) {
+        this.activity.mFab.b();
+    }
+    // Cross-fade the compact fare into the full fare during the first part of the slide
+    this.activity.mTaxiFareTop.setAlpha(1.0F - (5.0F * slideOffset));
+    float fullFareAlpha = 0;
+    if (((double) slideOffset) > 0.2) {
+        fullFareAlpha = (5.0F * (slideOffset - 0.2F));
+    }
+    this.activity.mTaxiFareFull.setAlpha(fullFareAlpha);
+    return;
+  }
+
+  @Override
+  public void b(View panel) {
+    return;
+  }
+
+  @Override
+  public void c(View panel) {
+    return;
+  }
+
+  @Override
+  public void d(View panel) {
+    return;
+  }
+}

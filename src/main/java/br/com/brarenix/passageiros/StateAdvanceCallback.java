@@ -1,0 +1,20 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.listeners.ActionListener;
+import br.com.brarenix.passageiros.dao.FlowState;
+
+class StateAdvanceCallback implements ActionListener {
+  final MainActivity activity;
+
+  StateAdvanceCallback(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void onAction() {
+    this.activity.flowState = FlowState.STATE_6;
+    this.activity.changeStateDelayed(FlowState.STATE_7);
+    return;
+  }
+}

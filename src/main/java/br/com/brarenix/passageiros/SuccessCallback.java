@@ -1,0 +1,37 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.dao.SuccessResponse;
+import br.com.brarenix.passageiros.utils.ViewUtils;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class SuccessCallback implements Callback {
+  final MainActivity activity;
+
+  SuccessCallback(MainActivity activity) {
+    this.activity = activity;
+    return;
+  }
+
+  @Override
+  public void failure(RetrofitError error) {
+    ViewUtils.showErrorSnackbarRes(this.activity.mCoordinatorLayout, R.string.error_default);
+    this.activity.hideLoading();
+    return;
+  }
+
+  public void onSuccessResponse(SuccessResponse successResponse, Response response) {
+    this.activity.hideKeyboard();
+    this.activity.cancelRideAndReset();
+    return;
+  }
+
+  @Override
+  public void success(Object result, Response response) {
+    this.onSuccessResponse(((SuccessResponse) result), response);
+    return;
+  }
+}

@@ -1,0 +1,39 @@
+package br.com.brarenix.passageiros;
+
+import br.com.brarenix.passageiros.session.UserSession;
+import br.com.brarenix.passageiros.b.ActionListener;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * Clears the session and returns to the splash screen
+ */
+class TutorialDoneAction implements ActionListener {
+    
+    final ActionByCode parent;
+    
+    TutorialDoneAction(ActionByCode p) {
+        parent = p;
+    }
+    
+    @Override
+    public void a() {
+        com.d.a.a.a_2.b();
+        com.d.a.a.a_2.b("seenTutorial", true);
+        // clear user session
+        UserSession.clearUser();
+        com.facebook.login.r.a().b();
+        // start splash
+        parent.activity.launchActivity(parent.activity, SplashActivity.class);
+        try {
+            new GoogleApiClient.Builder(parent.activity)
+                    .a(parent.activity, null) .a(Auth.j,
+                            new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
+                            .b()
+                            .d())
+                    .b().f();
+        } catch (Exception e) {}
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.brarenix.passageiros.fragments;
+
+import br.com.brarenix.passageiros.RecentActivity;
+import br.com.brarenix.passageiros.custom.items.RideItem;
+import br.com.brarenix.passageiros.listeners.ActionListener;
+
+class ActivityResetTask implements ActionListener {
+    final RecentSchedulePageFragment fragment;
+    final RecentActivity activity;
+
+    ActivityResetTask(RecentSchedulePageFragment fragment, RecentActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.setRideItem((RideItem) null);
+        activity.setCurrentPage(0);
+    }
+}

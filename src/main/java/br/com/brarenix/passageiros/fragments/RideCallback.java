@@ -1,0 +1,25 @@
+package br.com.brarenix.passageiros.fragments;
+
+import br.com.brarenix.passageiros.dao.Ride;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class RideCallback implements Callback<Ride> {
+    final RecentSchedulePageFragment fragment;
+
+    RideCallback(RecentSchedulePageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success(Ride ride, Response response) {
+        fragment.onRideScheduled(ride);
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        fragment.hideLoading();
+    }
+}

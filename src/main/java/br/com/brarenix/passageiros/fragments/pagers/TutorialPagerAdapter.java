@@ -1,0 +1,31 @@
+package br.com.brarenix.passageiros.fragments.pagers;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ah;
+import android.support.v4.app.at;
+
+import br.com.brarenix.passageiros.fragments.TutorialPageFragment;
+import br.com.brarenix.passageiros.utils.Constants;
+
+public class TutorialPagerAdapter extends at {
+
+    public TutorialPagerAdapter(ah fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        TutorialPageFragment fragment = new TutorialPageFragment();
+        Bundle args = new Bundle();
+        args.putInt(Constants.BUNDLE_POSITION, position);
+        fragment.g(args);
+
+        return fragment;
+    }
+
+    @Override
+    public int b() {
+        return 3;
+    }
+}

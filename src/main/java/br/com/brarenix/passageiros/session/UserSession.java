@@ -1,0 +1,56 @@
+package br.com.brarenix.passageiros.session;
+
+import br.com.brarenix.passageiros.dao.Ride;
+import br.com.brarenix.passageiros.dao.User;
+
+import com.d.a.a.a_2;
+
+public class UserSession {
+    private static User user;
+    
+    public static User getUser() {
+        if (user == null) {
+            user = GsonProvider.getGson().fromJson(a_2.a("taxiSimpleUser", ""), User.class);
+        }
+        
+        return user;
+    }
+
+    public static void addRide(Ride ride, int type) {
+        if (type == 0) {
+            user.getLastRides().add(ride);
+        } else {
+            user.getScheduledRides().add(ride);
+        }
+        saveUser();
+    }
+    
+    public static void setUser(User u) {
+        user = u;
+        saveUser();
+    }
+
+    public static String getPictureUrl() {
+        return "https://graph.facebook.com/me/picture?type=large&access_token=" + a_2.a("access_token", "");
+    }
+
+    /**
+     * Remove ride from rides list
+     */
+    public static void removeRide(Ride ride, int type) {
+        if (type == 0) {
+            user.getLastRides().remove(ride);
+        } else {
+            user.getScheduledRides().remove(ride);
+        }
+        saveUser();
+    }
+
+    public static void clearUser() {
+        user = null;
+    }
+
+    private static void saveUser() {
+        a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(user));
+    }
+}
