@@ -1,0 +1,45 @@
+// Stand-in for the support library's FragmentPagerAdapter (not served here).
+package android.support.v4.app;
+
+import android.app.FragmentTransaction;
+import android.view.ViewGroup;
+
+public abstract class at {
+    private final ah fm;
+    private Fragment[] pages;
+
+    public at(ah fm) {
+        this.fm = fm;
+    }
+
+    public abstract Fragment a(int position);
+
+    public abstract int b();
+
+    public CharSequence b(int position) {
+        return null;
+    }
+
+    // Adds every page to the pager (once) and shows only the current one.
+    public void showPage(ViewGroup container, int current) {
+        FragmentTransaction t = fm.manager.beginTransaction();
+        if (pages == null) {
+            pages = new Fragment[b()];
+            for (int i = 0; i < pages.length; i++) {
+                String tag = "android:switcher:" + container.getId() + ":" + i;
+                pages[i] = (Fragment) fm.manager.findFragmentByTag(tag);
+                if (pages[i] == null) {
+                    t.add(container.getId(), pages[i] = a(i), tag);
+                }
+            }
+        }
+        for (int i = 0; i < pages.length; i++) {
+            if (i == current) {
+                t.show(pages[i]);
+            } else {
+                t.hide(pages[i]);
+            }
+        }
+        t.commitNowAllowingStateLoss();
+    }
+}

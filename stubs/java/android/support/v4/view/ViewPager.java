@@ -1,0 +1,120 @@
+// Stand-in for the support library's ViewPager (not served here): shows the adapter's current page, swipes between pages.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.support.v4.app.at;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+    private final List<dv> listeners = new ArrayList<>();
+    private at adapter;
+    private int current;
+    private float downX;
+    private boolean dragging;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(at adapter) {
+        if (getId() == NO_ID) {
+            setId(generateViewId());
+        }
+        this.adapter = adapter;
+        current = 0;
+        adapter.showPage(this, current);
+    }
+
+    public at getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void a(dv listener) {
+        listeners.add(listener);
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.b() - 1));
+        if (item == current) {
+            return;
+        }
+        current = item;
+        adapter.showPage(this, item);
+        for (dv l : listeners) {
+            l.a(item);
+        }
+        for (dv l : listeners) {
+            l.a(item, 0f, 0);
+        }
+    }
+
+    private void setDragging(boolean drag) {
+        if (dragging != drag) {
+            dragging = drag;
+            for (dv l : listeners) {
+                l.b(drag ? 1 : 0);
+            }
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(e.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            setDragging(true);
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (adapter == null) {
+            return false;
+        }
+        int width = Math.max(getWidth(), 1);
+        float dx = e.getX() - downX;
+        switch (e.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = e.getX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                setDragging(true);
+                int position = dx < 0 ? current : current - 1;
+                if (position >= 0 && position + 1 < adapter.b()) {
+                    int px = dx < 0 ? (int) -dx : width - (int) dx;
+                    for (dv l : listeners) {
+                        l.a(position, px / (float) width, px);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                int target = dx < 0 ? current + 1 : current - 1;
+                if (Math.abs(dx) > width / 3f && target >= 0 && target < adapter.b()) {
+                    setCurrentItem(target);
+                } else {
+                    for (dv l : listeners) {
+                        l.a(current, 0f, 0);
+                    }
+                }
+                setDragging(false);
+                break;
+        }
+        return true;
+    }
+}

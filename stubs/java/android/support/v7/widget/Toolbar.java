@@ -1,0 +1,16 @@
+// Stand-in for the support library's Toolbar (not served here), over the framework Toolbar.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void b(int contentInsetLeft, int contentInsetRight) {
+        setContentInsetsAbsolute(contentInsetLeft, contentInsetRight);
+    }
+}

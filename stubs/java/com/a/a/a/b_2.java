@@ -1,0 +1,21 @@
+// Replacement for the view-animation techniques: each builds a NineOldAndroids animator for a view.
+package com.a.a.a;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+
+public enum b_2 {
+    SlideOutDown;
+
+    Animator a(View target) {
+        View parent = (View) target.getParent();
+        float distance = parent == null ? target.getHeight() : parent.getHeight() - target.getTop();
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(target, "alpha", 1f, 0f),
+                ObjectAnimator.ofFloat(target, "translationY", 0f, distance));
+        return set;
+    }
+}

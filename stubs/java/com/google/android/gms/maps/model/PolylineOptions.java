@@ -1,0 +1,32 @@
+// Stand-in for polyline options: colour, width and points.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PolylineOptions {
+    public int color = 0xff000000;
+    public float width = 10.0f;
+    final List<LatLng> points = new ArrayList<>();
+
+    public PolylineOptions a(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public PolylineOptions a(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions a(Iterable<LatLng> points) {
+        for (LatLng point : points) {
+            this.points.add(point);
+        }
+        return this;
+    }
+
+    public List<LatLng> b() {
+        return points;
+    }
+}
