@@ -11,7 +11,7 @@ final class CompletionTask implements ActionListener {
     }
 
     @Override
-    public void run() {
-        listener.onFinish();
+    public void onAction() {
+        listener.b();
     }
 }

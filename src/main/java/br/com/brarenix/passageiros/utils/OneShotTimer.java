@@ -17,6 +17,6 @@ final class OneShotTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        callback.run();
+        callback.onAction();
     }
 }

@@ -10,7 +10,7 @@ public class Scheduler {
     }
 
     public static void runDelayed(FlowStateListener listener) {
-        listener.onStart();
+        listener.a();
         startTimer(300, new CompletionTask(listener));
     }
 
@@ -20,7 +20,7 @@ public class Scheduler {
                               ActionListener forth, long forthDelay,
                               ActionListener fifth, long fifthDelay,
                               ActionListener sixth) {
-        first.run();
+        first.onAction();
         startTimer(firstDelay, new SequenceStep1(second, secondDelay, third, thirdDelay,
                 forth, forthDelay, fifth, fifthDelay, sixth));
     }

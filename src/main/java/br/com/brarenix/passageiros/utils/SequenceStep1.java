@@ -27,8 +27,8 @@ final class SequenceStep1 implements ActionListener{
     }
 
     @Override
-    public void run() {
-        first.run();
+    public void onAction() {
+        first.onAction();
         Scheduler.startTimer(firstDelay, new SequenceStep2(this));
     }
 }

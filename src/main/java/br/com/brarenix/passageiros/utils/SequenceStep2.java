@@ -10,8 +10,8 @@ class SequenceStep2 implements ActionListener {
     }
 
     @Override
-    public void run() {
-        previous.second.run();
+    public void onAction() {
+        previous.second.onAction();
         Scheduler.startTimer(previous.secondDelay, new SequenceStep3(this));
     }
 }

@@ -10,8 +10,8 @@ class SequenceStep3 implements ActionListener {
     }
 
     @Override
-    public void run() {
-        previous.previous.third.run();
+    public void onAction() {
+        previous.previous.third.onAction();
         Scheduler.startTimer(previous.previous.thirdDelay, new SequenceStep4(this));
     }
 }

@@ -10,8 +10,8 @@ class SequenceStep4 implements ActionListener {
     }
 
     @Override
-    public void run() {
-        previous.previous.previous.forth.run();
+    public void onAction() {
+        previous.previous.previous.forth.onAction();
         Scheduler.startTimer(previous.previous.previous.forthDelay, new SequenceStep5(this));
     }
 }

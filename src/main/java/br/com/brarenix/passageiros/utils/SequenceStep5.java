@@ -10,7 +10,7 @@ class SequenceStep5 implements ActionListener {
     }
 
     @Override
-    public void run() {
-        previous.previous.previous.previous.fifth.run();
+    public void onAction() {
+        previous.previous.previous.previous.fifth.onAction();
     }
 }

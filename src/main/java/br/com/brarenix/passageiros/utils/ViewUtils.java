@@ -113,15 +113,15 @@ public class ViewUtils {
     public static void showExitDialog(Context context, ActionListener actionListener) {
 
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(R.layout.dialog_cancel, false).b();
+                .customView(R.layout.dialog_cancel, false).build();
 
         dialog.setCancelable(false);
 
-        if (dialog.g() != null) {
-            View cancelButton = dialog.g().findViewById(R.id.cancel_button);
-            View cancelX = dialog.g().findViewById(R.id.cancel_x);
+        if (dialog.getCustomView() != null) {
+            View cancelButton = dialog.getCustomView().findViewById(R.id.cancel_button);
+            View cancelX = dialog.getCustomView().findViewById(R.id.cancel_x);
 
-            View okButton = dialog.g().findViewById(R.id.ok_button);
+            View okButton = dialog.getCustomView().findViewById(R.id.ok_button);
 
             CancelDialogListener cancelDialogListener = new CancelDialogListener(dialog);
 
@@ -129,13 +129,13 @@ public class ViewUtils {
             cancelButton.setOnClickListener(cancelDialogListener);
             cancelX.setOnClickListener(cancelDialogListener);
 
-            TextView title = (TextView) dialog.g().findViewById(R.id.title);
+            TextView title = (TextView) dialog.getCustomView().findViewById(R.id.title);
             title.setText(R.string.app_name);
 
-            TextView prepend = (TextView) dialog.g().findViewById(R.id.pretext);
+            TextView prepend = (TextView) dialog.getCustomView().findViewById(R.id.pretext);
             prepend.setVisibility(View.GONE);
 
-            TextView mainText = (TextView) dialog.g().findViewById(R.id.main_text);
+            TextView mainText = (TextView) dialog.getCustomView().findViewById(R.id.main_text);
             mainText.setText(R.string.dialog_sure_exit);
 
             dialog.show();
@@ -144,21 +144,21 @@ public class ViewUtils {
 
     public static void showThanksDialog(Context context) {
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(R.layout.dialog_thanks, false).b();
+                .customView(R.layout.dialog_thanks, false).build();
 
         dialog.setCancelable(false);
 
-        if (dialog.g() != null) {
-            View cancelButton = dialog.g().findViewById(R.id.cancel_button);
-            View cancelX = dialog.g().findViewById(R.id.cancel_x);
+        if (dialog.getCustomView() != null) {
+            View cancelButton = dialog.getCustomView().findViewById(R.id.cancel_button);
+            View cancelX = dialog.getCustomView().findViewById(R.id.cancel_x);
             ThanksDialogListener thanksDialogListener = new ThanksDialogListener(dialog);
             cancelButton.setOnClickListener(thanksDialogListener);
             cancelX.setOnClickListener(thanksDialogListener);
 
-            TextView title = (TextView) dialog.g().findViewById(R.id.title);
+            TextView title = (TextView) dialog.getCustomView().findViewById(R.id.title);
             title.setText(R.string.app_name);
 
-            TextView mainText = (TextView) dialog.g().findViewById(R.id.main_text);
+            TextView mainText = (TextView) dialog.getCustomView().findViewById(R.id.main_text);
             mainText.setText(R.string.dialog_thanks);
 
             dialog.show();

@@ -205,7 +205,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
                 // The street line already contains the description: show the full address instead
                 if (!CommonUtils.hasNoThoroughfare(item.getAddress()) && hasDescription
                         && CommonUtils.containsIgnoreAccents(addressLine, item.getDescription())) {
-                    holder.getTitleView().setText(CommonUtils.formatAddress(item.getAddress()));
+                    holder.getTitleView().setText(CommonUtils.getStreetWithNumber(item.getAddress()));
                     subtitle = getDisplayText(item);
                 }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import br.com.brarenix.executiva.R;
-import br.com.brarenix.passageiros.custom.models.SideMenuItem;
+import br.com.brarenix.passageiros.custom.items.SideMenuItem;
 import br.com.brarenix.passageiros.custom.viewholders.SideMenuViewHolder;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class SideMenuAdapter extends ArrayAdapter{
 
         holder.getTitleView().setText(item.getTitle());
 
-        holder.getTitleView().setTextColor(android.support.v4.b.c.b(context,
+        holder.getTitleView().setTextColor(android.support.v4.content.ContextCompat.getColor(context,
                 item.isSelected()? R.color.side_selected: android.R.color.white));
         holder.getIconView().setImageResource(item.getIconResource());
 

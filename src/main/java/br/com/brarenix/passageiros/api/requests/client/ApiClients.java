@@ -13,13 +13,13 @@ public class ApiClients {
 
     public static ApiService getRideService() {
         if (rideService == null) {
-            final com.e.a.al client = new com.e.a.al();
-            client.b(60, TimeUnit.SECONDS);
-            client.a(60, TimeUnit.SECONDS);
+            final com.squareup.okhttp.OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
+            client.setReadTimeout(60, TimeUnit.SECONDS);
+            client.setConnectTimeout(60, TimeUnit.SECONDS);
 
             rideService = new RestAdapter.Builder()
                     .setLogLevel(RestAdapter.LogLevel.NONE)
-                    .setEndpoint("https://api.ride-dispatch.example")
+                    .setEndpoint(System.getProperty("ride.api.url", "https://api.ride-dispatch.example"))
                     .setClient(new OkClient(client))
                     .setRequestInterceptor(new HeaderInterceptor())
                     .build()
@@ -31,13 +31,13 @@ public class ApiClients {
 
     public static ApiService getMapsService() {
         if (mapsService == null) {
-            final com.e.a.al client = new com.e.a.al();
-            client.b(60, TimeUnit.SECONDS);
-            client.a(60, TimeUnit.SECONDS);
+            final com.squareup.okhttp.OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
+            client.setReadTimeout(60, TimeUnit.SECONDS);
+            client.setConnectTimeout(60, TimeUnit.SECONDS);
 
             mapsService = new RestAdapter.Builder()
                     .setLogLevel(RestAdapter.LogLevel.NONE)
-                    .setEndpoint("https://maps.googleapis.com/maps/api")
+                    .setEndpoint(System.getProperty("maps.api.url", "https://maps.googleapis.com/maps/api"))
                     .setClient(new OkClient(client))
                     .setRequestInterceptor(new HeaderInterceptor())
                     .build()

@@ -1,0 +1,4 @@
+package br.com.brarenix.passageiros.dao;
+
+public class SuccessResponse {
+}

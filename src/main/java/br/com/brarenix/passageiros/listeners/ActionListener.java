@@ -1,0 +1,5 @@
+package br.com.brarenix.passageiros.listeners;
+
+public interface ActionListener {
+    void onAction();
+}

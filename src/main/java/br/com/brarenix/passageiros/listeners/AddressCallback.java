@@ -1,0 +1,7 @@
+package br.com.brarenix.passageiros.listeners;
+
+import android.location.Address;
+
+public interface AddressCallback {
+    void onAddressResult(Address address);
+}

@@ -1,0 +1,7 @@
+package br.com.brarenix.passageiros.listeners;
+
+import br.com.brarenix.passageiros.dao.FlowState;
+
+public interface FlowStepListener {
+    void a(FlowState state);
+}
