@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros;
 
 import android.view.Gravity;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 /**
@@ -19,7 +19,7 @@ class ActionByCode implements ActionListener {
     }
     
     @Override
-    public void a() {
+    public void onAction() {
         switch (code) {
             case 0: case 1:
                 activity.mSheetLayout.a();

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.PredictionListener;
+import br.com.brarenix.passageiros.listeners.PredictionListener;
 import br.com.brarenix.passageiros.dao.AutoCompleteResponse;
 
 import retrofit.Callback;

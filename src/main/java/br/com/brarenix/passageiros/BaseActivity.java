@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import br.com.brarenix.executiva.R;
-import br.com.brarenix.passageiros.interfaces.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.utils.Scheduler;
 
 /**

@@ -29,7 +29,7 @@ class CabStatusCallback implements Callback {
             case CLIENT_ABOARD:
                 // client on board
                 activity.mEstimatedTimeTextView.setText(R.string.client_aboard);
-                activity.checkRideStatus(ride);
+                activity.onRideAccepted(ride);
                 activity.removeRoute();
                 break;
             case FINISHED:
@@ -52,7 +52,7 @@ class CabStatusCallback implements Callback {
                 activity.changeFlowState(FlowState.STATE_8);
                 // falls through to keep checking the ride
             default:
-                activity.checkRideStatus(ride);
+                activity.onRideAccepted(ride);
         }
     }
 

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 /**
@@ -19,13 +19,13 @@ class ChainedAction implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         // update views
         activity.updateViews(state);
         // clear busy flag and store the state
         activity.busy = false;
         activity.flowState = state;
         // execute chained callback
-        next.a();
+        next.onAction();
     }
 }

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 /**
  * Callback used to flag the UI as not busy
@@ -14,7 +14,7 @@ class ClearLoadingFlag implements ActionListener {
     }
     
     @Override
-    public void a() {
+    public void onAction() {
         activity.busy = false;
     }
 }

@@ -15,6 +15,6 @@ class ClearLocationMessageTask implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.resetToState(FlowState.STATE_0);
+        parent.activity.showFlowState(FlowState.STATE_0);
     }
 }

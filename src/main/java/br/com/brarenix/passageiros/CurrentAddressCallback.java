@@ -13,9 +13,9 @@ class CurrentAddressCallback implements br.com.brarenix.passageiros.listeners.Ad
   }
 
   @Override
-  public void onAddressFound(Address address) {
+  public void onAddressResult(Address address) {
     if (!CommonUtils.formatStreetLine(address).isEmpty()) {
-        this.listener.activity.handleOriginText(CommonUtils.formatStreetLine(address));
+        MainActivity.callShowConfirmSnackbar(this.listener.activity, CommonUtils.formatStreetLine(address));
         this.listener.activity.showSnackbar();
     }
     return;

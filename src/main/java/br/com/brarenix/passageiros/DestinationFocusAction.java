@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 /**
  * Focuses the destination edittext
@@ -14,7 +14,7 @@ class DestinationFocusAction implements ActionListener {
     }
 
     @Override
-    public void a() {
-        activity.mDestinationEditText.a(activity);
+    public void onAction() {
+        activity.mDestinationEditText.showKeyboard(activity);
     }
 }

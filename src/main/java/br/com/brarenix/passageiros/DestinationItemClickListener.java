@@ -3,7 +3,7 @@ package br.com.brarenix.passageiros;
 import android.view.View;
 import android.widget.AdapterView;
 
-import br.com.brarenix.passageiros.custom.history.HistoryItem;
+import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.dao.FlowState;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 
@@ -25,7 +25,7 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
         mainActivity.destinationText = mainActivity.mDestinationEditText.getText().toString();
         this.activity.updateViews(FlowState.STATE_4);
         if (type != 0) {
-            this.activity.geocodeAddress(item.getAddress(), new DestinationDetailsListener(this));
+            this.activity.geocodeAddress(item.getLocation(), new DestinationDetailsListener(this));
         } else {
             this.activity.selectDestinationHistory(item, FlowState.STATE_4, false);
         }

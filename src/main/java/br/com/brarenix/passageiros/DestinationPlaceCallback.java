@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.PlaceDetailsListener;
+import br.com.brarenix.passageiros.listeners.PlaceDetailsListener;
 import br.com.brarenix.passageiros.dao.DetailedPlace;
 import br.com.brarenix.passageiros.dao.FlowState;
 
@@ -16,12 +16,12 @@ class DestinationPlaceCallback implements PlaceDetailsListener {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         parent.activity.showRouteError();
     }
 
     @Override
-    public void a(String address, DetailedPlace detailedPlace) {
+    public void onPlaceSelected(String address, DetailedPlace detailedPlace) {
         parent.activity.updateDestinationFromPlace(address, detailedPlace, FlowState.STATE_4, true);
     }
 }

@@ -21,7 +21,7 @@ class DestinationWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (activity.mDestinationEditText.getText().length() > 2) {
-            activity.destinationAdapter.clear();
+            activity.destinationAdapter.clearPredictions();
             activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
 
             activity.delayHandler.removeCallbacks(activity.delayedRunnable);

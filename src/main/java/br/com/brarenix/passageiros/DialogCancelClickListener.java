@@ -4,9 +4,9 @@ import android.view.View;
 
 class DialogCancelClickListener implements View.OnClickListener {
   final MainActivity activity;
-  final com.afollestad.materialdialogs.h dialog;
+  final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-  DialogCancelClickListener(MainActivity activity, com.afollestad.materialdialogs.h dialog) {
+  DialogCancelClickListener(MainActivity activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
     return;

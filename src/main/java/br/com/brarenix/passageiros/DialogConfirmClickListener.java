@@ -4,9 +4,9 @@ import android.view.View;
 
 class DialogConfirmClickListener implements View.OnClickListener {
   final MainActivity activity;
-  final com.afollestad.materialdialogs.h dialog;
+  final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-  DialogConfirmClickListener(MainActivity activity, com.afollestad.materialdialogs.h dialog) {
+  DialogConfirmClickListener(MainActivity activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
     return;

@@ -3,13 +3,13 @@ package br.com.brarenix.passageiros;
 import android.view.View;
 
 import br.com.brarenix.executiva.R;
-import br.com.brarenix.passageiros.b.RevealListener;
+import br.com.brarenix.passageiros.listeners.FlowStateListener;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 /**
  * Error States Listener
  */
-class ErrorRecoveryListener implements RevealListener {
+class ErrorRecoveryListener implements FlowStateListener {
 
     final MainActivity activity;
 
@@ -33,7 +33,7 @@ class ErrorRecoveryListener implements RevealListener {
         activity.mFabToolbar.b();
         activity.mFab.a();
         ViewUtils.setFabColorAndIcon(activity, activity.mFab, R.color.blue_second, R.drawable.car);
-        activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.f.COLLAPSED);
+        activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
         activity.busy = false;
         activity.mOriginIcon.setImageResource(R.drawable.ic_left_arrow);
         activity.mDestinationIconWrap.setVisibility(View.VISIBLE);

@@ -1,12 +1,12 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.StateListener;
+import br.com.brarenix.passageiros.listeners.FlowStepListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 /**
  * Listener for setting the flow state in the UI
  */
-class FlowStateSetter implements StateListener {
+class FlowStateSetter implements FlowStepListener {
     
     final MainActivity activity;
     

@@ -14,7 +14,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   }
 
   @Override
-  public void onEnd() {
+  public void b() {
     this.activity.mRevealFrame.setVisibility(8);
     this.activity.mFabToolbar.b();
     this.activity.busy = false;
@@ -23,7 +23,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   }
 
   @Override
-  public void onStart() {
+  public void a() {
     this.activity.hideLoading();
     this.activity.busy = true;
     this.activity.revealOverlap();

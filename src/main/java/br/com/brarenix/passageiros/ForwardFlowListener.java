@@ -1,15 +1,15 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.StateListener;
+import br.com.brarenix.passageiros.listeners.FlowStepListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 /**
  * Callback that receives a FlowState value
  */
-class FlowStateListener implements StateListener {
+class ForwardFlowListener implements FlowStepListener {
     final MainActivity activity;
     
-    FlowStateListener(MainActivity a) {
+    ForwardFlowListener(MainActivity a) {
         activity = a;
     }
 

@@ -2,9 +2,9 @@ package br.com.brarenix.passageiros;
 
 import android.view.View;
 
-import com.c.a.b;
+import com.nineoldandroids.animation.Animator;
 
-class LocatingAnimationListener implements b {
+class LocatingAnimationListener implements Animator.AnimatorListener {
     
     final MainActivity activity;
 
@@ -13,23 +13,23 @@ class LocatingAnimationListener implements b {
     }
     
     @Override
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         // no more actions
     }
 
     @Override
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         // show the locating indicator
         activity.mLocatingWrap.setVisibility(View.VISIBLE);
     }
     
     @Override
-    public void c(com.c.a.a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
         // no more actions
     }
     
     @Override
-    public void d(com.c.a.a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
         // no more actions
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.session.GsonProvider;
 import br.com.brarenix.passageiros.api.requests.client.ApiClients;
-import br.com.brarenix.passageiros.interfaces.TutorialView;
+import br.com.brarenix.passageiros.listeners.TutorialView;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.dao.User;
 import br.com.brarenix.passageiros.utils.ViewUtils;
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     private com.facebook.n facebookCallbackManager;
     GoogleApiClient googleApiClient;
 
-    private Bundle buildFacebookProfileBundle(JSONObject jSONObject) {
+    Bundle buildFacebookProfileBundle(JSONObject jSONObject) {
         try {
             Bundle bundle = new Bundle();
             String string = jSONObject.getString("id");
@@ -90,9 +90,9 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         if (googleSignInResult.b() != null) {
             saveCredentials(googleSignInResult.b().d(), googleSignInResult.b().c());
             if (googleSignInResult.c()) {
-                if (android.support.v4.b.c.a(this, "android.permission.GET_ACCOUNTS") != 0
-                        && !android.support.v4.app.a_2.a(this, "android.permission.GET_ACCOUNTS")) {
-                    android.support.v4.app.a_2.a(this, new String[]{"android.permission.GET_ACCOUNTS"}, 103);
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") != 0
+                        && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.GET_ACCOUNTS")) {
+                    android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.GET_ACCOUNTS"}, 103);
                 } else {
                     runGoogleProfileTask();
                 }
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
 
     void fetchFacebookUser() {
         this.mLoading.setVisibility(View.VISIBLE);
-        ApiClients.getRideService().loginWithFacebook("YOUR_APP_KEY", com.d.a.a.a_2.a("access_token", ""), new LoginRetrofitCallback(this));
+        ApiClients.getRideService().getClientMe("YOUR_APP_KEY", com.d.a.a.a_2.a("access_token", ""), new LoginRetrofitCallback(this));
     }
 
     public void hideLoginButtons() {

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.callback.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 import com.d.a.a.a_2;
 

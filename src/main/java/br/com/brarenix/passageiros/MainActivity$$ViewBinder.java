@@ -23,7 +23,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                             int position,
                             long id
                     ) {
-                        target.sideMenu(parent, itemView, position, id);
+                        target.sideMenu(position);
                     }
                 });
         target.mSlidingUpPanelLayout = finder.castView((View) finder.findRequiredView(source, R.id.sliding_layout, "field 'mSlidingUpPanelLayout'"), R.id.sliding_layout, "field 'mSlidingUpPanelLayout'");
@@ -53,7 +53,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.destinationIconWrap(v);
+                        target.destinationIconWrap();
                     }
                 });
         target.mDestinationIcon = finder.castView((View) finder.findRequiredView(source, R.id.destination_icon, "field 'mDestinationIcon'"), R.id.destination_icon, "field 'mDestinationIcon'");
@@ -65,7 +65,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.changeDirections(v);
+                        target.changeDirections();
                     }
                 });
         target.mCoordinatorLayout = finder.castView((View) finder.findRequiredView(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'"), R.id.coordinator_layout, "field 'mCoordinatorLayout'");
@@ -77,7 +77,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.locationAction(v);
+                        target.locationAction();
                     }
                 });
         target.mFabToolbar = finder.castView((View) finder.findRequiredView(source, R.id.fabtoolbar, "field 'mFabToolbar'"), R.id.fabtoolbar, "field 'mFabToolbar'");
@@ -91,7 +91,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.taxiFareFull(v);
+                        target.taxiFareFull();
                     }
                 });
         target.mEstimatedFare = finder.castView((View) finder.findRequiredView(source, R.id.estimated_fare, "field 'mEstimatedFare'"), R.id.estimated_fare, "field 'mEstimatedFare'");
@@ -109,7 +109,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.scheduleExpress(v);
+                        target.scheduleExpress();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.schedule_taxi_ride, "method 'scheduleRide'");
@@ -118,7 +118,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.scheduleRide(v);
+                        target.scheduleRide();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.request_taxi, "method 'requestTaxi'");
@@ -127,7 +127,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.requestTaxi(v);
+                        target.requestTaxi();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.lateral_icon_wrap, "method 'openLateralMenu'");
@@ -136,7 +136,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.openLateralMenu(v);
+                        target.openLateralMenu();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.origin_icon_wrap, "method 'originIconWrap'");
@@ -145,7 +145,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.originIconWrap(v);
+                        target.originIconWrap();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.origin_mic, "method 'originMic'");
@@ -154,7 +154,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.originMic(v);
+                        target.originMic();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.destination_mic, "method 'destinationMic'");
@@ -163,7 +163,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.destinationMic(v);
+                        target.destinationMic();
                     }
                 });
         view = (View) finder.findRequiredView(source, R.id.destination_search_icon_wrap, "method 'destinationIconWrap'");
@@ -172,7 +172,7 @@ public class MainActivity$$ViewBinder<T extends br.com.brarenix.passageiros.Main
                     @Override public void doClick(
                             android.view.View v
                     ) {
-                        target.destinationIconWrap(v);
+                        target.destinationIconWrap();
                     }
                 });
     }

@@ -43,7 +43,7 @@ import br.com.brarenix.passageiros.custom.OpenSansTextView;
 import br.com.brarenix.passageiros.custom.ScrollTextView;
 import br.com.brarenix.passageiros.custom.adapters.AutoCompleteAdapter;
 import br.com.brarenix.passageiros.custom.adapters.SideMenuAdapter;
-import br.com.brarenix.passageiros.custom.items.HistoryItem;
+import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.custom.items.SideMenuItem;
 import br.com.brarenix.passageiros.dao.Cab;
 import br.com.brarenix.passageiros.dao.DetailedPlace;
@@ -164,10 +164,10 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     Snackbar snackbar;
     GoogleMap map;
 
-    final Handler handler = new Handler();
-    final Runnable delayedRunnable = new DelayedTask(this);
+    final Handler mainHandler = new Handler();
+    final Runnable delayedRunnable = new RecentPlacesRunnable(this);
     final Handler delayHandler = new Handler();
-    final Runnable hideLocatingRunnable = new HideLocatingTask(this);
+    final Runnable hideLocatingRunnable = new OriginSearchRunnable(this);
 
     FlowState flowState = FlowState.STATE_0;
 
@@ -176,13 +176,14 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     String destinationText = "";
 
     boolean locating = false;
+    boolean locationInitialized, animateCamera;
     boolean transitionPending = false;
     Integer estimatedTime = 1;
 
     Gson gson = new Gson();
     boolean busy = false;
 
-    SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new PanelSlideHandler(this);
+    SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingPanelListener(this);
 
     Address[] addresses = new Address[2];
 
@@ -200,7 +201,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     int selectedSideMenuIndex = 0;
     private boolean saveHistory = false;
 
-    GoogleMap.OnMyLocationChangeListener myLocationListener = new MyLocationChangeHandler(this);
+    GoogleMap.OnMyLocationChangeListener myLocationListener = new MyLocationListener(this);
     private FlowStepListener forwardFlowListener = new ForwardFlowListener(this);
     private FlowStepListener flowListener = new BackwardFlowListener(this);
 
@@ -300,15 +301,15 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     private void setupListeners() {
         loadHistories();
-        mOriginEditText.setOnTouchListener(new OriginTouchListener(this));
+        mOriginEditText.setOnTouchListener(new EditTextTouchListener(this));
         mOriginEditText.setOnEditorActionListener(new OriginEditorActionListener(this));
         mOriginEditText.addTextChangedListener(new OriginTextWatcher(this));
         mDestinationEditText.setOnTouchListener(new DestinationTouchListener(this));
         mDestinationEditText.setOnEditorActionListener(new DestinationEditorActionListener(this));
-        mDestinationEditText.addTextChangedListener(new DestinationTextWatcher(this));
+        mDestinationEditText.addTextChangedListener(new DestinationWatcher(this));
         mOriginEditText.setAdapter(originAdapter);
         mOriginEditText.setThreshold(1);
-        mOriginEditText.setOnItemClickListener(new OriginItemClickListener(this));
+        mOriginEditText.setOnItemClickListener(new OriginClickListener2(this));
         mDestinationEditText.setAdapter(destinationAdapter);
         mDestinationEditText.setThreshold(1);
         mDestinationEditText.setOnItemClickListener(new DestinationItemClickListener(this));
@@ -351,9 +352,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         cancelDialog.setCancelable(false);
 
         if (cancelDialog.getCustomView() != null) {
-            cancelDialog.getCustomView().findViewById(R.id.ok_button).setOnClickListener(new CancelConfirmListener(this, cancelDialog));
+            cancelDialog.getCustomView().findViewById(R.id.ok_button).setOnClickListener(new DialogConfirmClickListener(this, cancelDialog));
 
-            View.OnClickListener cancel = new CancelDismissListener(this, cancelDialog);
+            View.OnClickListener cancel = new DialogCancelClickListener(this, cancelDialog);
 
             cancelDialog.getCustomView().findViewById(R.id.cancel_button).setOnClickListener(cancel);
             cancelDialog.getCustomView().findViewById(R.id.cancel_x).setOnClickListener(cancel);
@@ -377,7 +378,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mLoading.setVisibility(View.VISIBLE);
         hideKeyboard();
         CancelRequest cancelRequest = new CancelRequest(currentRide.getId());
-        ApiClients.getRideService().cancelRide(cancelRequest, new CancelRideCallback(this));
+        ApiClients.getRideService().cancelRide(cancelRequest, new SuccessCallback(this));
     }
 
     final void cancelRideAndReset() {
@@ -401,7 +402,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     private void fetchDriverInfo() {
-        ApiClients.getRideService().fetchUser("912922735", com.d.a.a.a_2.a("access_token", ""), new UserInfoCallback(this));
+        ApiClients.getRideService().getClientMe("912922735", com.d.a.a.a_2.a("access_token", ""), new UserCallback(this));
     }
 
     final void restoreRideInProgress() {
@@ -438,7 +439,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     final void callRide() {
         CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "");
-        ApiClients.getRideService().requestRide(request, new RideRequestCallback(this));
+        ApiClients.getRideService().dispatchRide(request, new RideCallback2(this));
     }
 
     /**
@@ -454,13 +455,13 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     final void requestLocation() {
-        Scheduler.runDelayed(new LocationRequestTask(this));
+        Scheduler.runDelayed(new ErrorRecoveryListener(this));
     }
 
     private void requestDestinationPoint() {
         if (originLatLng != null && destinationLatLng != null) {
             PointRequest pointRequest = new PointRequest(addresses[1]);
-            ApiClients.getRideService().sendPoint(pointRequest, new DestinationPointCallback(this));
+            ApiClients.getRideService().createPoint(pointRequest, new PointCallback(this));
         } else {
             showRouteError();
         }
@@ -468,13 +469,13 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     final void showRouteError() {
         ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_route);
-        Scheduler.startTimer(2000L, new RouteErrorTask(this));
+        Scheduler.startTimer(2000L, new ResetToStateThree(this));
     }
 
     final void showOriginError() {
         hideKeyboard();
         ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_route);
-        Scheduler.startTimer(2000L, new OriginErrorTask(this));
+        Scheduler.startTimer(2000L, new ResetToStateOne(this));
     }
 
     private void fillRideDetails() {
@@ -486,14 +487,14 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mScheduleMinutes.setText("");
 
         // fetch estimate
-        ApiClients.getRideService().fetchEstimate("912922735", estimatedTime, new EstimateCallback(this));
+        ApiClients.getRideService().getRidePrice("912922735", estimatedTime, new EstimateValueCallback(this));
 
         int recentRides = UserSession.getUser().getLastRides().size();
         String recentText = getString(recentRides == 1 ? R.string.detailed_taxi_fare_driver_recent : R.string.detailed_taxi_fare_driver_recents, recentRides);
         String photoUrl = UserSession.getPictureUrl();
         mClientDescription.setText(UserSession.getUser().getName());
         mClientRecent.setText(recentText);
-        com.e.b.ak.a(this).a(photoUrl).a(R.drawable.driver_profile).a(mDetailedDriverImage);
+        com.squareup.picasso.Picasso.with(this).load(photoUrl).placeholder(R.drawable.driver_profile).into(mDetailedDriverImage);
     }
 
     private void fillDriverDetails() {
@@ -503,7 +504,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mVehicleUnderBar.setVisibility(cab.getCarModel() != null ? View.GONE : View.VISIBLE);
         String photoUrl = cab.getPhotoUrl();
         if (photoUrl != null && !photoUrl.isEmpty()) {
-            com.e.b.ak.a(this).a(photoUrl).a(R.drawable.locating_center_image).a(mDriverImage);
+            com.squareup.picasso.Picasso.with(this).load(photoUrl).placeholder(R.drawable.locating_center_image).into(mDriverImage);
         }
     }
 
@@ -556,7 +557,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         if (streetNumberDialog.getCustomView() != null) {
             CustomEditText number = (CustomEditText) streetNumberDialog.getCustomView().findViewById(R.id.number);
             MaterialRippleLayout ok = (MaterialRippleLayout) streetNumberDialog.getCustomView().findViewById(R.id.ok_button);
-            ok.setOnClickListener(new StreetNumberConfirmListener(this, ok, address, number, addressMode, selectedPlace, mode, updateHistory));
+            ok.setOnClickListener(new AddressClickListener(this, ok, address, number, addressMode, selectedPlace, mode, updateHistory));
             number.addTextChangedListener(new StreetNumberWatcher(this, ok, number));
 
             TextView title = (TextView) streetNumberDialog.getCustomView().findViewById(R.id.title);
@@ -572,7 +573,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      * @param location the location to focus
      * @param isExplicitAnimation if it's an explicit animation (requested by the user)
      */
-    private void moveCameraToLocation(Location location, boolean isExplicitAnimation) {
+    void moveCameraToLocation(Location location, boolean isExplicitAnimation) {
 
         if (map != null && location != null) {
 
@@ -589,13 +590,13 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         }
     }
 
-    private void searchAddresses(CustomAutoCompleteTextView view, AutoCompleteAdapter adapter) {
+    void searchAddresses(CustomAutoCompleteTextView view, AutoCompleteAdapter adapter) {
         if (view.getText().length() > 2) {
-            searchPlaces(view.getText().toString(), new AddressPredictionsListener(this, adapter, view));
+            searchPlaces(view.getText().toString(), new PredictionsCallback(this, adapter, view));
         }
     }
 
-    private void selectOriginHistory(HistoryItem item, FlowState mode, boolean updateHistories) {
+    void selectOriginHistory(HistoryItem item, FlowState mode, boolean updateHistories) {
         if (item.getName() == null || item.getName().isEmpty()) {
             originText = CommonUtils.formatStreetLine(item.getAddress());
         } else {
@@ -606,15 +607,15 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         updateOriginFromAddress(addresses[0], originText, null, mode, updateHistories);
     }
 
-    private void drawRouteToCab(Cab cab) {
+    void drawRouteToCab(Cab cab) {
         if (cab != null && originLatLng != null && cab.getLat() != null) {
             LatLng cabLatLng = new LatLng(cab.getLat(), cab.getLng());
             LatLng source = originLatLng;
-            new com.b.a.h().a(com.b.a.c.DRIVING).a(new CabRouteListener(this, cabLatLng, source)).a(cabLatLng, source).a().execute();
+            new com.b.a.h().a(com.b.a.c.DRIVING).a(new RouteCallback(this, cabLatLng, source)).a(cabLatLng, source).a().execute();
         }
     }
 
-    private void showEstimate(EstimateValue estimate) {
+    void showEstimate(EstimateValue estimate) {
         if (estimate == null) {
             mDetailedTaxiFarePrice.setText(R.string.unavailable);
             mEstimatedFare.setText(R.string.unavailable);
@@ -630,8 +631,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
-    private void changeStateDelayed(FlowState mode) {
-        Scheduler.runDelayed(new StateChangeTask(this, mode));
+    void changeStateDelayed(FlowState mode) {
+        Scheduler.runDelayed(new FlowStateTransitionCallback(this, mode));
     }
 
     private void transitionToState(FlowState mode, ActionListener listener) {
@@ -641,15 +642,15 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
         map.a(myLocationListener);
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-        Scheduler.startTimer(500L, new TransitionStateCallback(this, mode, listener));
+        Scheduler.startTimer(500L, new ChainedAction(this, mode, listener));
     }
 
-    private void setDestinationPoint(Point point) {
+    void setDestinationPoint(Point point) {
         destinationPoint = point;
         requestRoute();
     }
 
-    private void setOriginPoint(Point point, FlowState mode) {
+    void setOriginPoint(Point point, FlowState mode) {
 
         originPoint = point;
 
@@ -680,10 +681,10 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         ok.setOnClickListener(new ClickSnackOkListener(this, text));
 
         MaterialRippleLayout edit = (MaterialRippleLayout) customSnackbar.findViewById(R.id.snack_edit);
-        edit.setOnClickListener(new ClickSnackEditListener(this, text));
+        edit.setOnClickListener(new OriginClickListener(this, text));
 
         MaterialRippleLayout cancel = (MaterialRippleLayout) customSnackbar.findViewById(R.id.snack_cancel);
-        cancel.setOnClickListener(new ClickSnackCancelListener(this));
+        cancel.setOnClickListener(new HideClickListener(this));
 
         ((ViewGroup) v).addView(customSnackbar);
     }
@@ -694,7 +695,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      * @param listener the callback when data is fetched
      */
     private void searchPlaces(String input, PredictionListener listener) {
-        ApiClients.getMapsService().fetchPredictions("country:BR", getString(R.string.language), input, getString(R.string.google_places_key), new PlacesSearchCallback(this, listener));
+        ApiClients.getMapsService().autocompletePlace("country:BR", getString(R.string.language), input, getString(R.string.google_places_key), new AutoCompleteCallback(this, listener));
     }
 
     /**
@@ -702,18 +703,18 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      * @param input the search criteria
      * @param listener the callback when fetch is done
      */
-    private void geocodeAddress(String input, PlaceDetailsListener listener) {
-        ApiClients.getMapsService().geocode(getString(R.string.language), input, getString(R.string.google_places_key), new GeocodeCallback(this, listener, input));
+    void geocodeAddress(String input, PlaceDetailsListener listener) {
+        ApiClients.getMapsService().getPlaceDetails(getString(R.string.language), input, getString(R.string.google_places_key), new PlaceDetailsCallback(this, listener, input));
     }
 
-    private void updateOriginFromPlace(String originAddress, DetailedPlace place, FlowState mode, boolean updateHistories) {
+    void updateOriginFromPlace(String originAddress, DetailedPlace place, FlowState mode, boolean updateHistories) {
         originText = place.getName() != null && !place.getName().isEmpty() ? place.getName() : place.getFormattedAddress();
         mOriginAddress.setText(getString(R.string.source, ": ", originText));
         addresses[0] = place.getAddress();
         updateOriginFromAddress(addresses[0], originText, originAddress, mode, updateHistories);
     }
 
-    private void handleOriginText(String input, boolean updateHistories) {
+    void handleOriginText(String input, boolean updateHistories) {
 
         saveHistory = updateHistories;
         input = CommonUtils.collapseSpaces(input);
@@ -723,7 +724,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
             originText = input;
             changeFlowState(FlowState.STATE_1);
         } else {
-            Scheduler.startTimer(500L, new EmptyOriginTask(this));
+            Scheduler.startTimer(500L, new OriginMissingCallback(this));
         }
         hideSnackbar();
     }
@@ -735,7 +736,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      * @param origin the origin position
      * @param destination the destination position
      */
-    private void drawRoute(ArrayList<com.b.a.e> routes, int index, LatLng origin, LatLng destination) {
+    void drawRoute(ArrayList<com.b.a.e> routes, int index, LatLng origin, LatLng destination) {
         com.b.a.e route = routes.get(index);
 
         // polyline options of the selected route
@@ -760,7 +761,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         cabMarker = GeoUtils.addMarker(map, R.drawable.taxicab, origin, angle);
     }
 
-    private String buildEstimateText(int estimatedMinutes) {
+    String buildEstimateText(int estimatedMinutes) {
         return new StringBuilder().append(getString(R.string.locating_estimated_time)).append(": ").append(estimatedMinutes).append(" ").append(estimatedMinutes == 1 ? getString(R.string.locating_minute) : getString(R.string.locating_minutes)).toString();
     }
 
@@ -801,7 +802,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         updateDestinationFromAddress(addresses[1], destinationText, null, mode, updateHistories);
     }
 
-    private void changeFlowState(final FlowState mode) {
+    void changeFlowState(final FlowState mode) {
 
         if (flowState != mode && !busy) {
 
@@ -811,7 +812,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
                     updateViews(mode);
                     mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    Scheduler.startTimer(500L, new OriginEnteredTask(this));
+                    Scheduler.startTimer(500L, new ResetAndRefreshRide(this));
 
                     flowState = mode;
                     break;
@@ -819,7 +820,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
                     updateViews(mode);
                     mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    Scheduler.startTimer(500L, new DestinationSearchTask(this));
+                    Scheduler.startTimer(500L, new ClearLoadingFlag(this));
 
                     flowState = mode;
                     break;
@@ -835,11 +836,12 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                     busy = false;
                     flowState = mode;
                     break;
+                case STATE_0:
                 case STATE_2:
 
                     updateViews(mode);
                     mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    Scheduler.startTimer(500L, new OriginResetTask(this));
+                    Scheduler.startTimer(500L, new ResetFlowCallback(this));
 
                     flowState = mode;
                     break;
@@ -847,25 +849,25 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
                     updateViews(mode);
                     mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    Scheduler.startTimer(500L, new DestinationEnteredTask(this));
+                    Scheduler.startTimer(500L, new RefreshRideInfo(this));
                     break;
                 case STATE_5:
 
                     updateViews(mode);
-                    Scheduler.startTimer(3000L, new RouteShownTask(this));
+                    Scheduler.startTimer(3000L, new ResetToStateSix(this));
                     hideKeyboard();
                     break;
                 case STATE_7:
 
                     updateViews(mode);
                     mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    Scheduler.startTimer(500L, new RideRequestedTask(this));
+                    Scheduler.startTimer(500L, new RevealStarter(this));
                     break;
                 case STATE_9:
 
                     updateViews(FlowState.STATE_4);
                     mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                    Scheduler.startTimer(500L, new DirectionsChangedTask(this));
+                    Scheduler.startTimer(500L, new SetStateFourAndLoad(this));
                     break;
                 default:
                     break;
@@ -881,17 +883,17 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         ride.setDestination(destinationPoint);
 
         Scheduler.runSequence(
-                new RideCreatedTask(this, ride), 2500L,
-                new RevealStartTask(this), 700L,
-                new TrackingStartTask(this), 300L,
-                new PanelHideTask(this), 1000L,
-                new FadeInTask(this), 1000L,
-                new LocationRefreshStepTask(this));
+                new ScheduleSuccessCallback(this, ride), 2500L,
+                new ResetToStateTwo(this), 700L,
+                new DismissDropDownCallback(this), 300L,
+                new FocusOriginCallback(this), 1000L,
+                new SideMenuCallback(this), 1000L,
+                new LocationRefreshTask(this));
     }
 
-    private void setOriginText(String input) {
+    void setOriginText(String input) {
         originText = input;
-        searchPlaces(input, new OriginPredictionsListener(this));
+        searchPlaces(input, new OriginPredictionsCallback(this));
     }
 
     final void updateDestinationFromPlace(String originalSearch, DetailedPlace place, FlowState mode, boolean updateHistories) {
@@ -912,30 +914,30 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
             destinationText = input;
             changeFlowState(FlowState.STATE_4);
         } else {
-            Scheduler.startTimer(500L, new EmptyDestinationTask(this));
+            Scheduler.startTimer(500L, new DestinationMissingCallback(this));
         }
     }
 
     private void requestOriginPoint(FlowState mode) {
         if (originLatLng != null) {
             PointRequest pointRequest = new PointRequest(addresses[0]);
-            ApiClients.getRideService().sendPoint(pointRequest, new OriginPointCallback(this, mode));
+            ApiClients.getRideService().createPoint(pointRequest, new PointWithStateCallback(this, mode));
         } else {
             showOriginError();
         }
     }
 
-    private void storeRide(Ride ride) {
+    void storeRide(Ride ride) {
         applyRideToState(ride);
         trackRide(ride);
     }
 
-    private void setDestinationText(String input) {
+    void setDestinationText(String input) {
         destinationText = input;
-        geocodeAddress(input, new DestinationPlaceListener(this));
+        searchPlaces(input, new DestinationPredictionsCallback(this));
     }
 
-    private void goBackToState(FlowState mode) {
+    void goBackToState(FlowState mode) {
 
         if (flowState != mode && !busy) {
 
@@ -967,14 +969,14 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         }
     }
 
-    private void trackRide(Ride ride) {
+    void trackRide(Ride ride) {
         applyRideToState(ride);
         busy = false;
-        ApiClients.getRideService().fetchCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), com.d.a.a.a_2.a("access_token", ""), new CabStatusCallback(this, ride));
+        ApiClients.getRideService().getCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), com.d.a.a.a_2.a("access_token", ""), new CabStatusCallback(this, ride));
     }
 
-    private void showFlowState(FlowState mode) {
-        transitionToState(mode, new ResetTransitionListener(this));
+    void showFlowState(FlowState mode) {
+        transitionToState(mode, new FabShowCallback(this));
     }
 
     private void applyRideToState(Ride ride) {
@@ -985,7 +987,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     final void showStateWithCallback(FlowState mode) {
-        transitionToState(mode, new BackTransitionListener(this));
+        transitionToState(mode, new DestinationFocusAction(this));
     }
 
     final void updateViews(FlowState mode) {
@@ -1050,9 +1052,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     private void setupSideMenuHeader() {
         mSideMenuEmail.setText(UserSession.getUser().getEmail());
-        com.e.b.ak.a(this).a(UserSession.getPictureUrl())
-                .a(R.drawable.side_menu_profile_placeholder)
-                .a(mSideMenuPlaceholder);
+        com.squareup.picasso.Picasso.with(this).load(UserSession.getPictureUrl())
+                .placeholder(R.drawable.side_menu_profile_placeholder)
+                .into(mSideMenuPlaceholder);
     }
 
     private void setupSideMenu() {
@@ -1096,7 +1098,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     public void onRideAccepted(Ride ride) {
-        Scheduler.startTimer(10000L, new RideTRelease(this, ride));
+        Scheduler.startTimer(10000L, new RideAction(this, ride));
     }
 
     public void onDialogDismissed(MaterialDialog dialog) {
@@ -1205,8 +1207,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     public void n() {}
 
     @Override
-    public void onProfileSelected() {
-        launchActivity(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
+    public void onSheetAnimationEnd() {
+        startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
         mDrawer.f(Gravity.START);
     }
 
@@ -1215,7 +1217,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 10 && requestCode != 11 || resultCode != RESULT_OK) {
             if (requestCode == 101 || requestCode == 102) {
-                Scheduler.startTimer(250L, new SideMenuResetTask(this));
+                Scheduler.startTimer(250L, new ResetScreenCallback(this));
                 setupSideMenuHeader();
                 if (data != null) {
                     Bundle bundle = data.getExtras();
@@ -1250,7 +1252,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                 e.printStackTrace();
             }
         }
-        Scheduler.startTimer(200L, new UnlockTask(this));
+        Scheduler.startTimer(200L, new ClearLoadingFlag(this));
     }
 
     @Override
@@ -1260,7 +1262,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         } else if (mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             busy = true;
             mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-            Scheduler.startTimer(500L, new PanelCollapseTask(this));
+            Scheduler.startTimer(500L, new ResetFlagCallback(this));
         }
         if (!flowState.equals(FlowState.STATE_0)) {
             handleBackNavigation();
@@ -1343,7 +1345,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                     originPoint.getLatitude() + "," + originPoint.getLongitude(),
                     cab.getLat() + "," + cab.getLng(),
                     getString(R.string.google_maps_key),
-                    new ArrivalTimeCallback(this));
+                    new EstimatedTimeCallback(this));
         }
     }
 
@@ -1354,7 +1356,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     @OnClick(2131558695)
     void requestTaxi() {
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-        Scheduler.startTimer(500L, new RideRequest(this));
+        Scheduler.startTimer(500L, new StateAdvanceCallback(this));
     }
 
     public void setupSheetLayout() {
@@ -1375,7 +1377,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     @OnClick(2131558693)
     void scheduleRide() {
-        if (!CommonUtils.isValidDate(mScheduleDay.getText(), mScheduleMonth.getText())) {
+        if (!CommonUtils.isValidDayMonth(mScheduleDay.getText(), mScheduleMonth.getText())) {
             ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_date);
         } else if (!CommonUtils.isValidTime(mScheduleHours.getText(), mScheduleMinutes.getText())) {
             ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_hour);
@@ -1384,9 +1386,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
             busy = true;
             mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
             CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "",
-                    CommonUtils.buildScheduleDate(mScheduleDay.getText(), mScheduleMonth.getText(),
+                    CommonUtils.nextOccurrenceUtc(mScheduleDay.getText(), mScheduleMonth.getText(),
                             mScheduleHours.getText(), mScheduleMinutes.getText()));
-            ApiClients.getRideService().requestRide(request, new ScheduleRideCallback(this));
+            ApiClients.getRideService().dispatchRide(request, new RideCallback(this));
         }
     }
 
@@ -1401,7 +1403,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
         mDrawer.f(Gravity.START);
         selectedSideMenuIndex = position;
-        Scheduler.startTimer(400L, new SideMenuSelectTask(this, position));
+        Scheduler.startTimer(400L, new ActionByCode(this, position));
     }
 
     @OnClick(2131558690)

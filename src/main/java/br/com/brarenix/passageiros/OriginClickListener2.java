@@ -3,7 +3,7 @@ package br.com.brarenix.passageiros;
 import android.view.View;
 import android.widget.AdapterView;
 
-import br.com.brarenix.passageiros.custom.history.HistoryItem;
+import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.dao.FlowState;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 
@@ -17,7 +17,7 @@ class OriginClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         HistoryItem item;
-        int type = activity.originAdapter.getItem(position).getType();
+        int type = activity.originAdapter.getItemAt(position).getType();
         // type 1 is the entry that wipes the saved origin history
         if (type == 1) {
             SavedAddressHelper.clearSavedAddresses(activity.originAdapter,
@@ -25,7 +25,7 @@ class OriginClickListener2 implements AdapterView.OnItemClickListener {
             activity.mOriginEditText.setText("");
             return;
         } else {
-            item = activity.originAdapter.getItem(position);
+            item = activity.originAdapter.getItemAt(position);
             activity.hideKeyboard();
             activity.originText = activity.mOriginEditText.getText().toString();
             activity.updateViews(FlowState.STATE_1);
@@ -37,7 +37,7 @@ class OriginClickListener2 implements AdapterView.OnItemClickListener {
             }
             break;
             default: {
-                activity.geocodeAddress(item.getAddress(), new PlaceSelectCallback(this));
+                activity.geocodeAddress(item.getLocation(), new PlaceSelectCallback(this));
             }
             break;
         }

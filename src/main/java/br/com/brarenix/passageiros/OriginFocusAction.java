@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 /**
  * Focuses the origin edittext
@@ -14,7 +14,7 @@ class OriginFocusAction implements ActionListener {
     }
 
     @Override
-    public void a() {
-        activity.mOriginEditText.a(activity);
+    public void onAction() {
+        activity.mOriginEditText.showKeyboard(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import br.com.brarenix.executiva.R;
-import br.com.brarenix.passageiros.b.PredictionListener;
+import br.com.brarenix.passageiros.listeners.PredictionListener;
 import br.com.brarenix.passageiros.dao.Prediction;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 

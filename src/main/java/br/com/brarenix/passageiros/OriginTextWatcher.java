@@ -24,7 +24,7 @@ class OriginTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Agenda a runnable para um segundo depois da ultima digitacao
         if (activity.mOriginEditText.getText().length() > 2) {
-            activity.originAdapter.resetResults();
+            activity.originAdapter.clearPredictions();
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
             activity.mainHandler.removeCallbacks(activity.hideLocatingRunnable);
             activity.mainHandler.postDelayed(activity.hideLocatingRunnable, 1000);

@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros;
 
 import com.google.gson.reflect.TypeToken;
 
-import br.com.brarenix.passageiros.custom.history.HistoryItem;
+import br.com.brarenix.passageiros.custom.models.HistoryItem;
 
 import java.util.List;
 

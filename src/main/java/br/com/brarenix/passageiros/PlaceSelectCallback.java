@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.callbacks.PlaceDetailsListener;
+import br.com.brarenix.passageiros.listeners.PlaceDetailsListener;
 import br.com.brarenix.passageiros.dao.DetailedPlace;
 import br.com.brarenix.passageiros.dao.FlowState;
 

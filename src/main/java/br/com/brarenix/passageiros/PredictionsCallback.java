@@ -20,12 +20,12 @@ class PredictionsCallback implements PredictionListener {
   }
 
   @Override
-  public void onFailure() {
+  public void a() {
     return;
   }
 
   @Override
-  public void onPredictionsReceived(ArrayList<Prediction> predictions) {
+  public void a(ArrayList<Prediction> predictions) {
     this.adapter.setPredictions(this.view.getText(), predictions);
     return;
   }

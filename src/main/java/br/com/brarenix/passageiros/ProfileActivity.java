@@ -53,10 +53,10 @@ public class ProfileActivity extends BaseActivity {
     }
 
     private void loadProfileData() {
-        com.e.b.ak.a(this)
-            .a("https://avatars.example/u/1000001")
-            .a(R.drawable.driver_profile)
-            .a(mProfileImage);
+        com.squareup.picasso.Picasso.with(this)
+            .load("https://avatars.example/u/1000001")
+            .placeholder(R.drawable.driver_profile)
+            .into(mProfileImage);
 
         mProfileName.setText("Maria Souza");
     }

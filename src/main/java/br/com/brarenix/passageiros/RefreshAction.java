@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 /**
  * Auxiliary class for hiding the keyboard
@@ -14,7 +14,7 @@ class RefreshAction implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.hideKeyboard();
     }
 }

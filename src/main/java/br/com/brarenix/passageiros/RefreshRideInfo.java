@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 /**
  * Callback that hides the keyboard and re-applies the destination text
@@ -14,7 +14,7 @@ class RefreshRideInfo implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         // hide keyboard and refresh info
         activity.hideKeyboard();
         activity.setDestinationText(activity.destinationText);

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 /**
  * Callback that clears the busy flag, hides the keyboard and re-applies the origin text
@@ -14,7 +14,7 @@ class ResetAndRefreshRide implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.busy = false;
         activity.hideKeyboard();
         activity.setOriginText(activity.originText);

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 class ResetToStateOne implements ActionListener {
@@ -12,7 +12,7 @@ class ResetToStateOne implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.busy = false;
         activity.flowState = FlowState.STATE_1;
         activity.showFlowState(FlowState.STATE_0);

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 class ResetToStateSix implements ActionListener {
@@ -12,7 +12,7 @@ class ResetToStateSix implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.hideLoading();
         activity.changeFlowState(FlowState.STATE_6);
     }

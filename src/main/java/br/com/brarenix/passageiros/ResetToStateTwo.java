@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 /**
@@ -15,7 +15,7 @@ class ResetToStateTwo implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.busy = false;
         activity.changeFlowState(FlowState.STATE_2);
     }

@@ -2,9 +2,9 @@ package br.com.brarenix.passageiros;
 
 import android.view.View;
 
-import br.com.brarenix.passageiros.b.RevealListener;
+import br.com.brarenix.passageiros.listeners.FlowStateListener;
 
-class RevealCallbacks implements RevealListener {
+class RevealCallbacks implements FlowStateListener {
 
     final RevealStarter parent;
 

@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.utils.Scheduler;
 
 class RevealStarter implements ActionListener {
@@ -12,7 +12,7 @@ class RevealStarter implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         Scheduler.runDelayed(new RevealCallbacks(this));
     }
 }

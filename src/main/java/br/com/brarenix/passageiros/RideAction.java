@@ -1,6 +1,6 @@
 package br.com.brarenix.passageiros;
 
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.dao.Ride;
 
 /**
@@ -18,7 +18,7 @@ class RideAction implements ActionListener {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.trackRide(ride);
     }
 }

@@ -21,7 +21,7 @@ class RideCallback implements Callback {
   }
 
   public void onRideReceived(Ride ride, Response response) {
-    this.activity.onRideAccepted(ride);
+    MainActivity.callPrepareRide(this.activity, ride);
     return;
   }
 

@@ -19,7 +19,7 @@ class ScheduleSuccessCallback implements ActionListener {
   @Override
   public void onAction() {
     UserSession.addRide(this.ride, 1);
-    this.activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.f.HIDDEN);
+    this.activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN);
     ViewUtils.showSuccessSnackbar(this.activity.mCoordinatorLayout, R.string.success_ride_schedule);
     this.activity.mLoading.setVisibility(8);
     return;

@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros;
 
 import android.view.View;
 
-class SlidingPanelListener implements com.sothree.slidinguppanel.e {
+class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener {
   final MainActivity activity;
 
   SlidingPanelListener(MainActivity activity) {

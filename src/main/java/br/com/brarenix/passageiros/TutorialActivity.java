@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.preferences.storage.core.PreferenceStorage;
+import com.d.a.a.a_2;
 import com.github.fabtransitionactivity.SheetLayout;
 
 public class TutorialActivity extends BaseActivity implements TutorialView {
@@ -37,7 +37,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
         ButterKnife.bind(this);
-        PreferenceStorage.putBoolean("seenTutorial", true);
+        a_2.b("seenTutorial", true);
         setupPager();
         configureElevation();
         setupSheet();
@@ -91,7 +91,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
     }
 
     @Override
-    public void openMain() {
+    public void onSheetAnimationEnd() {
         runAfterDelay(new TutorialToLoginListener(this));
     }
 

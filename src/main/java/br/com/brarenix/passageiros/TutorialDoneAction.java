@@ -1,7 +1,7 @@
 package br.com.brarenix.passageiros;
 
 import br.com.brarenix.passageiros.session.UserSession;
-import br.com.brarenix.passageiros.b.ActionListener;
+import br.com.brarenix.passageiros.listeners.ActionListener;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -19,7 +19,7 @@ class TutorialDoneAction implements ActionListener {
     }
     
     @Override
-    public void a() {
+    public void onAction() {
         com.d.a.a.a_2.b();
         com.d.a.a.a_2.b("seenTutorial", true);
         // clear user session

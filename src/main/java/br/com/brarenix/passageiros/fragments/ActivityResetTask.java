@@ -1,7 +1,7 @@
 package br.com.brarenix.passageiros.fragments;
 
 import br.com.brarenix.passageiros.RecentActivity;
-import br.com.brarenix.passageiros.custom.items.RideItem;
+import br.com.brarenix.passageiros.custom.models.RideItem;
 import br.com.brarenix.passageiros.listeners.ActionListener;
 
 class ActivityResetTask implements ActionListener {
@@ -14,7 +14,7 @@ class ActivityResetTask implements ActionListener {
     }
 
     @Override
-    public void run() {
+    public void onAction() {
         activity.setRideItem((RideItem) null);
         activity.setCurrentPage(0);
     }

@@ -2,13 +2,13 @@ package br.com.brarenix.passageiros.fragments;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class DialogConfirmClickListener implements View.OnClickListener {
     final RecentSchedulePageFragment fragment;
-    final h dialog;
+    final MaterialDialog dialog;
 
-    DialogConfirmClickListener(RecentSchedulePageFragment fragment, h dialog) {
+    DialogConfirmClickListener(RecentSchedulePageFragment fragment, MaterialDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -12,7 +12,7 @@ class HomeAddressListener implements AddressCallback {
     }
 
     @Override
-    public void onAddress(Address address) {
+    public void onAddressResult(Address address) {
         task.fragment.addresses[0] = address;
     }
 }

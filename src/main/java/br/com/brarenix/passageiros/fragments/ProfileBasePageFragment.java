@@ -33,7 +33,7 @@ public class ProfileBasePageFragment extends Fragment {
         ProfileActivity profileActivity = (ProfileActivity) n();
 
         if (profileActivity != null && profileActivity.getCoordinatorLayout() != null) {
-            ViewUtils.showSuccessMessage(profileActivity.getCoordinatorLayout(), R.string.success_saving_data);
+            ViewUtils.showSuccessSnackbar(profileActivity.getCoordinatorLayout(), R.string.success_saving_data);
         }
 
         UserSession.setUser(user);
@@ -45,7 +45,7 @@ public class ProfileBasePageFragment extends Fragment {
         ProfileActivity profileActivity = (ProfileActivity) n();
 
         if (profileActivity != null && profileActivity.getCoordinatorLayout() != null) {
-            ViewUtils.showErrorMessage(profileActivity.getCoordinatorLayout(), errorMessage);
+            ViewUtils.showErrorSnackbarRes(profileActivity.getCoordinatorLayout(), errorMessage);
         }
     }
 }

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 public class ProfilePersonalDataPageFragment extends ProfileBasePageFragment {
@@ -35,9 +35,9 @@ public class ProfilePersonalDataPageFragment extends ProfileBasePageFragment {
     private boolean validateForm() {
         boolean error = false;
 
-        error = ViewUtils.isFieldInvalid(mProfileName, a(R.string.error_profile_name)) ? true : error;
-        error = ViewUtils.isValidEmail(mProfileEmail, a(R.string.error_profile_invalid_email)) ? error : true;
-        error = ViewUtils.isFieldInvalid(mProfilePhone, a(R.string.error_profile_phone)) ? true : error;
+        error = ViewUtils.validateMaterialRequired(mProfileName, a(R.string.error_profile_name)) ? true : error;
+        error = ViewUtils.validateMaterialEmail(mProfileEmail, a(R.string.error_profile_invalid_email)) ? error : true;
+        error = ViewUtils.validateMaterialRequired(mProfilePhone, a(R.string.error_profile_phone)) ? true : error;
 
         return !error;
     }
@@ -52,10 +52,10 @@ public class ProfilePersonalDataPageFragment extends ProfileBasePageFragment {
         if (profileActivity != null && profileActivity.getCoordinatorLayout() != null) {
             profileActivity.getProfileName().setText(UserSession.getUser().getName());
 
-            ak.a(profileActivity)
-                    .a(UserSession.getPictureUrl())
-                    .a(R.drawable.side_menu_profile_placeholder)
-                    .a(profileActivity.getProfileImage());
+            Picasso.with(profileActivity)
+                    .load(UserSession.getPictureUrl())
+                    .placeholder(R.drawable.side_menu_profile_placeholder)
+                    .into(profileActivity.getProfileImage());
         }
     }
 
@@ -83,7 +83,7 @@ public class ProfilePersonalDataPageFragment extends ProfileBasePageFragment {
                     mProfilePhone.getText().toString());
             EditRequest request = new EditRequest(client);
 
-            ApiClients.getService().editProfile(UserSession.getUser().getId(), request, new ProfileEditCallback(this));
+            ApiClients.getRideService().editClient(UserSession.getUser().getId(), request, new ProfileUserCallback(this));
         }
     }
 }

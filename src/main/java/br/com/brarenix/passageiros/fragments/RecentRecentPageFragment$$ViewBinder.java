@@ -18,7 +18,7 @@ public class RecentRecentPageFragment$$ViewBinder<T extends RecentRecentPageFrag
     view = finder.findRequiredView(source, R.id.list, "field 'mListView' and method 'onItemClick'");
     target.mListView = finder.castView(view, R.id.list, "field 'mListView'");
     ((AdapterView<?>) view).setOnItemClickListener(
-      new RideItemClickListener(this, target)
+      new RecentPageItemClickListener(this, target)
     );
   }
 

@@ -127,7 +127,7 @@ public class RecentRecentPageFragment extends Fragment {
 
         if (recentActivity != null) {
             RideItem rideItem = adapter.getItemAt(position);
-            recentActivity.setSelectedRide(adapter.getItemAt(position));
+            recentActivity.setRideItem(adapter.getItemAt(position));
 
             recentActivity.setScheduledMode(rideState.equals(RideState.CAB_SCHEDULED) ? 1 : 0);
             recentActivity.getViewPager().setCurrentItem(2);
@@ -139,7 +139,7 @@ public class RecentRecentPageFragment extends Fragment {
                     new Object[]{": ", rideItem.getRide().getDestination().toString()});
             recentActivity.getDestinationView().setText(destination);
 
-            recentActivity.getDetailsFragment().getViewHolder().getScheduleActionView()
+            recentActivity.getDetailsFragment().getCancelWrap()
                     .setVisibility(rideState.equals(RideState.CAB_SCHEDULED) ? View.VISIBLE : View.INVISIBLE);
         }
     }

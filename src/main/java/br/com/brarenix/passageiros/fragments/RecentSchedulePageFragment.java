@@ -22,7 +22,7 @@ import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.custom.CustomEditText;
 import br.com.brarenix.passageiros.custom.WheelChangeListener;
 import br.com.brarenix.passageiros.custom.WheelView;
-import br.com.brarenix.passageiros.custom.items.RideItem;
+import br.com.brarenix.passageiros.custom.models.RideItem;
 import br.com.brarenix.passageiros.dao.Point;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.utils.CommonUtils;
@@ -108,17 +108,17 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     private void showCancelDialog() {
-        final MaterialDialog dialog = new MaterialDialog.Builder(m()).customView(R.layout.dialog_cancel, false).b();
-        if (dialog.g() != null) {
-            dialog.g().findViewById(R.id.ok_button).setOnClickListener(
+        final MaterialDialog dialog = new MaterialDialog.Builder(m()).customView(R.layout.dialog_cancel, false).build();
+        if (dialog.getCustomView() != null) {
+            dialog.getCustomView().findViewById(R.id.ok_button).setOnClickListener(
                     new DialogConfirmClickListener(this, dialog));
-            dialog.g().findViewById(R.id.cancel_button).setOnClickListener(
+            dialog.getCustomView().findViewById(R.id.cancel_button).setOnClickListener(
                     new DialogDismissClickListener(this, dialog));
-            dialog.g().findViewById(R.id.cancel_x).setOnClickListener(
+            dialog.getCustomView().findViewById(R.id.cancel_x).setOnClickListener(
                     new DialogCancelClickListener(this, dialog));
-            ((TextView) dialog.g().findViewById(R.id.title)).setText(R.string.cancel_request_dialog_title);
-            ((TextView) dialog.g().findViewById(R.id.pretext)).setVisibility(View.GONE);
-            ((TextView) dialog.g().findViewById(R.id.main_text)).setText(
+            ((TextView) dialog.getCustomView().findViewById(R.id.title)).setText(R.string.cancel_request_dialog_title);
+            ((TextView) dialog.getCustomView().findViewById(R.id.pretext)).setVisibility(View.GONE);
+            ((TextView) dialog.getCustomView().findViewById(R.id.main_text)).setText(
                     R.string.cancel_request_dialog_are_you_sure);
             dialog.show();
         }
@@ -171,7 +171,7 @@ public class RecentSchedulePageFragment extends Fragment {
                             sourcePoint.getId(),
                             destinationPoint.getId(),
                             "", scheduledTime);
-                    ApiClients.getRideService().callRide(request, new RideCallback(this));
+                    ApiClients.getRideService().dispatchRide(request, new RideCallback(this));
                 }
             } else {
                 requesting = false;
@@ -198,26 +198,26 @@ public class RecentSchedulePageFragment extends Fragment {
         }
     }
 
-    private void showDefaultError(CoordinatorLayout layout) {
+    void showDefaultError(CoordinatorLayout layout) {
         hideCancelLoading();
         ViewUtils.showErrorSnackbarRes(layout, R.string.error_default);
     }
 
-    private void onCancelSuccess(RecentActivity activity) {
+    void onCancelSuccess(RecentActivity activity) {
         hideCancelLoading();
-        activity.getPagerAdapter().getRidesPage().removeRide(activity.getRideItem().getRide(),
+        activity.getPagerAdapter().getScheduledFragment().removeRide(activity.getRideItem().getRide(),
                 activity.getRecentType());
         switchToPageDelayed(activity);
     }
 
-    private void onRideScheduled(Ride ride) {
+    void onRideScheduled(Ride ride) {
         ride.setRideState();
         ride.setSource(sourcePoint);
         ride.setDestination(destinationPoint);
         mLoading.setVisibility(View.GONE);
         RecentActivity activity = (RecentActivity) n();
         if (activity != null) {
-            activity.getPagerAdapter().getRidesPage().addRide(ride, 1);
+            activity.getPagerAdapter().getScheduledFragment().addRide(ride, 1);
             switchToPageDelayed(activity);
         }
         requesting = false;

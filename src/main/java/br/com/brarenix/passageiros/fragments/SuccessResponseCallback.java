@@ -18,11 +18,11 @@ class SuccessResponseCallback implements Callback<SuccessResponse> {
 
     @Override
     public void success(SuccessResponse successResponse, Response response) {
-        fragment.switchToPageDelayed(activity);
+        fragment.onCancelSuccess(activity);
     }
 
     @Override
     public void failure(RetrofitError error) {
-        fragment.showError(activity.getRootView());
+        fragment.showDefaultError(activity.getCoordinatorLayout());
     }
 }

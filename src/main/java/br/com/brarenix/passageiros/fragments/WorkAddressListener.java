@@ -12,7 +12,7 @@ class WorkAddressListener implements AddressCallback {
     }
 
     @Override
-    public void onAddress(Address address) {
+    public void onAddressResult(Address address) {
         task.fragment.addresses[1] = address;
     }
 }
