@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     boolean transitionPending = false;
     Integer estimatedTime = 1;
 
-    Gson gson = new Gson();
+    Gson gson = GsonProvider.getGson();
     boolean busy = false;
 
     SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingPanelListener(this);
@@ -929,7 +929,6 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     void storeRide(Ride ride) {
         applyRideToState(ride);
-        trackRide(ride);
     }
 
     void setDestinationText(String input) {
@@ -1147,7 +1146,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         map.a(options);
         map.b(CameraUpdateFactory.a(originLatLng, 15.0F));
         busy = false;
-        changeFlowState(FlowState.STATE_5);
+        if (flowState != FlowState.STATE_7 && flowState != FlowState.STATE_8) {
+            changeFlowState(FlowState.STATE_5);
+        }
     }
 
     @OnClick(R.id.change_directions)
