@@ -1,4 +1,4 @@
-// Stand-in for the Google API client: no Play services behind it, only a connected flag.
+// Stand-in for the Google API client: no Play services behind it, only a connected flag; disconnecting signs out.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ public class GoogleApiClient {
 
     public void f() {
         connected = false;
+        com.google.android.gms.auth.api.Auth.signedIn = null;
     }
 
     public boolean g() {
