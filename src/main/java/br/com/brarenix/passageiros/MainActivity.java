@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     boolean transitionPending = false;
     Integer estimatedTime = 1;
 
-    Gson gson = GsonProvider.getGson();
+    Gson gson = new Gson();
     boolean busy = false;
 
     SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingPanelListener(this);
