@@ -7,19 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.stubs.StubServers;
+
+import com.d.a.a.a_2;
+import com.google.gson.JsonObject;
 
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -27,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** Runs the app in Robolectric against the stub servers, with Picasso offline (the device has no network here). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +105,66 @@ public abstract class AppTest {
             }
         }
         return out.toString();
+    }
+
+    /** A user the stub server knows (name = token, e-mail token@example.com), saved as the splash expects. */
+    static JsonObject signIn(String token) {
+        UserSession.clearUser();
+        JsonObject user = StubServers.ride.join(token, client(token, token + "@example.com", "11988887777"));
+        a_2.b("access_token", token);
+        a_2.b("taxiSimpleUser", user.toString());
+        return user;
+    }
+
+    /** The main screen of the saved user; the stub holds its answers until the window is up, as a device's network would be slower. */
+    static MainActivity openMain() {
+        MainActivity main;
+        synchronized (StubServers.ride) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        idle(1000);
+        return main;
+    }
+
+    static JsonObject client(String name, String email, String phone) {
+        JsonObject client = new JsonObject();
+        client.addProperty("name", name);
+        client.addProperty("email", email);
+        client.addProperty("phone", phone);
+        return client;
+    }
+
+    static Address address(String street, String number, String district, double lat, double lng) {
+        Address address = new Address(new Locale("pt", "BR"));
+        address.setThoroughfare(street);
+        address.setSubThoroughfare(number);
+        address.setSubLocality(district);
+        address.setLocality("São Paulo");
+        address.setAdminArea("SP");
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        return address;
+    }
+
+    /** The host's geocoder for every Geocoder the app makes (Robolectric's answers only its own instance, and not by name on SDK 35). */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static final List<Address> known = new ArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return known;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            List<Address> found = new ArrayList<>();
+            for (Address address : known) {
+                if (name.contains(address.getThoroughfare())) {
+                    found.add(address);
+                }
+            }
+            return found;
+        }
     }
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,66 +20,31 @@ import android.widget.TextView;
 
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.custom.items.SideMenuItem;
-import br.com.brarenix.passageiros.session.GsonProvider;
 import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.stubs.StubServers;
 
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.Auth;
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J11-J13: the side menu, the personal data page and the places page. */
-@Config(shadows = ProfileJobsTest.HostGeocoder.class)
+@Config(shadows = AppTest.HostGeocoder.class)
 public class ProfileJobsTest extends AppTest {
-
-    /** The host's geocoder by name (Robolectric's answers only its own instance, and not by name on SDK 35). */
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-        static final List<Address> known = new ArrayList<>();
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            List<Address> found = new ArrayList<>();
-            for (Address a : known) {
-                if (name.contains(a.getThoroughfare())) {
-                    found.add(a);
-                }
-            }
-            return found;
-        }
-    }
 
     /** The main screen of a signed-in user, as the splash routes a saved one. */
     private static MainActivity open(String token) {
-        UserSession.clearUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        com.d.a.a.a_2.b("access_token", token);
-        com.d.a.a.a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(StubServers.ride.join(token, client(token, token + "@example.com"))));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(500);
-        return main;
+        signIn(token);
+        return openMain();
     }
 
-    private static JsonObject client(String name, String email) {
-        JsonObject client = new JsonObject();
-        client.addProperty("name", name);
-        client.addProperty("email", email);
-        client.addProperty("phone", "11988887777");
-        return client;
-    }
 
     /** Opens the menu with its icon and picks an entry. */
     private static ShadowActivity.IntentForResult menu(MainActivity main, int entry) {
@@ -109,17 +72,6 @@ public class ProfileJobsTest extends AppTest {
         page.findViewById(R.id.save).performClick();
     }
 
-    private static Address address(String street, String number, double lat) {
-        Address a = new Address(new Locale("pt", "BR"));
-        a.setThoroughfare(street);
-        a.setSubThoroughfare(number);
-        a.setSubLocality("Consolação");
-        a.setLocality("São Paulo");
-        a.setAdminArea("SP");
-        a.setLatitude(lat);
-        a.setLongitude(-46.65);
-        return a;
-    }
 
     @Test
     public void sideMenu() {
@@ -177,7 +129,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void personalDataErrors() {
         MainActivity main = open("erros-j12");
-        StubServers.ride.join("outro-j12", client("Outro", "outro-j12@example.com"));
+        StubServers.ride.join("outro-j12", client("Outro", "outro-j12@example.com", "11988887777"));
         ProfileActivity profile = profile(menu(main, 0));
         View page = ((ViewGroup) profile.findViewById(R.id.pager)).getChildAt(0);
         save(page, "", "sem-arroba", "");
@@ -204,8 +156,8 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void places() {
         HostGeocoder.known.clear();
-        HostGeocoder.known.add(address("Rua Augusta", "1500", -23.55));
-        HostGeocoder.known.add(address("Avenida Paulista", "900", -23.56));
+        HostGeocoder.known.add(address("Rua Augusta", "1500", "Consolação", -23.55, -46.65));
+        HostGeocoder.known.add(address("Avenida Paulista", "900", "Consolação", -23.56, -46.65));
         MainActivity main = open("lugares-j13");
         ShadowActivity.IntentForResult started = menu(main, 0);
         ProfileActivity profile = profile(started);

@@ -18,9 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import br.com.brarenix.executiva.R;
-import br.com.brarenix.passageiros.session.GsonProvider;
 import br.com.brarenix.passageiros.session.UserSession;
-import br.com.brarenix.passageiros.stubs.StubServers;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,7 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,10 +66,7 @@ public class RecentJobsTest extends AppTest {
 
     /** A user with past rides (A-B three times, B-C once, as the server keeps them); Main's side menu opens Recent. */
     RecentActivity open(String token, boolean rideInProgress) throws Exception {
-        JsonObject client = new JsonObject();
-        client.addProperty("name", "Recent " + token);
-        client.addProperty("email", token + "@example.com");
-        user = StubServers.ride.join(token, client);
+        user = signIn(token);
         JsonObject a = point(token, A, -23.56), b = point(token, B, -23.55), c = point(token, C, -23.57);
         JsonArray last = user.getAsJsonArray("last_rides");
         int id = 900;
@@ -97,12 +91,8 @@ public class RecentJobsTest extends AppTest {
             post("/clients/dispatch_ride", token, body);
         }
         UserSession.clearUser();
-        com.d.a.a.a_2.b("access_token", token);
-        com.d.a.a.a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(user));
-        synchronized (StubServers.ride) { // the user's answer comes once the screen is up, as over a real network
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        }
-        idle(1000);
+        com.d.a.a.a_2.b("taxiSimpleUser", user.toString());
+        main = openMain();
         ((ListView) main.findViewById(R.id.side_list)).performItemClick(null, 1, 1);
         idle(2000);
         return follow(main, RecentActivity.class);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.session.UserSession;
-import br.com.brarenix.passageiros.stubs.StubServers;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,36 +21,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J8-J10: request a taxi and follow it, cancel it, schedule one. */
 public class RideJobsTest extends AppTest {
 
-    /** A user the stub knows, saved as the splash expects. */
-    private static void open(String token) {
-        UserSession.clearUser();
-        JsonObject client = new JsonObject();
-        client.addProperty("name", "Passenger " + token);
-        client.addProperty("email", token + "@example.com");
-        com.d.a.a.a_2.b("access_token", token);
-        com.d.a.a.a_2.b("taxiSimpleUser", StubServers.ride.join(token, client).toString());
-    }
-
-    /** The main screen; the stub holds its /clients/me until the window is up, as a device's network would be slower. */
-    private static MainActivity show() {
-        MainActivity main;
-        synchronized (StubServers.ride) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        }
-        idle(500);
-        return main;
-    }
-
     /** Origin then destination typed and entered, up to the ride details with the fare. */
     private static MainActivity routed(String token) {
-        open(token);
-        MainActivity main = show();
+        signIn(token);
+        MainActivity main = openMain();
         main.mOriginEditText.setText("Museu de Arte");
         main.mOriginEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> main.mDestinationEditText.isShown());
@@ -113,13 +91,13 @@ public class RideJobsTest extends AppTest {
 
     @Test
     public void restoresRideInProgress() throws Exception {
-        open("j8-restore");
+        signIn("j8-restore");
         String token = "{\"access_token\":\"j8-restore\",";
         int from = stub("/clients/create_point", token + "\"point\":{\"latitude\":-23.561414,\"longitude\":-46.655881,\"formatted_address\":\"Avenida Paulista, 1578\"}}").get("id").getAsInt();
         int to = stub("/clients/create_point", token + "\"point\":{\"latitude\":-23.55739,\"longitude\":-46.66106,\"formatted_address\":\"Rua Augusta, 1508\"}}").get("id").getAsInt();
         stub("/clients/dispatch_ride", token + "\"source_id\":" + from + ",\"destination_id\":" + to + "}");
 
-        MainActivity main = show();
+        MainActivity main = openMain();
         waitFor(() -> main.mDriverDescription.isShown() && main.mRevealFrame.isShown());
         assertEquals("Origem: Avenida Paulista, 1578", main.mOriginAddress.getText().toString());
         idle(5000);

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.speech.RecognizerIntent;
@@ -23,38 +21,22 @@ import android.widget.TextView;
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.session.GsonProvider;
-import br.com.brarenix.passageiros.session.UserSession;
-import br.com.brarenix.passageiros.stubs.StubServers;
 
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J6-J7: origin and destination on the main screen, then the route, the fare and the swap. */
-@Config(shadows = {RouteJobsTest.HostGeocoder.class, RouteJobsTest.DeviceFilter.class})
+@Config(shadows = {AppTest.HostGeocoder.class, RouteJobsTest.DeviceFilter.class})
 public class RouteJobsTest extends AppTest {
-
-    /** The host's geocoder for every instance the app makes (Robolectric's keeps its answers per instance). */
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-        static List<Address> found;
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return found;
-        }
-    }
 
     /** The framework's own Filter, working off the main thread as on a device (Robolectric's filters at once). */
     @Implements(android.widget.Filter.class)
@@ -63,13 +45,7 @@ public class RouteJobsTest extends AppTest {
 
     /** A signed-in user standing at MASP, whose street address the host's geocoder knows. */
     private MainActivity open(String token) {
-        UserSession.clearUser();
-        JsonObject client = new JsonObject();
-        client.addProperty("name", "Rota " + token);
-        client.addProperty("email", token + "@example.com");
-        client.addProperty("phone", "11999990000");
-        com.d.a.a.a_2.b("access_token", token);
-        com.d.a.a.a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(StubServers.ride.join(token, client)));
+        signIn(token);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -79,23 +55,11 @@ public class RouteJobsTest extends AppTest {
         here.setLongitude(-46.655881);
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(here);
-        HostGeocoder.found = Collections.singletonList(address("Avenida Paulista", "1578", "Bela Vista", -23.561414, -46.655881));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-        return main;
+        HostGeocoder.known.clear();
+        HostGeocoder.known.add(address("Avenida Paulista", "1578", "Bela Vista", -23.561414, -46.655881));
+        return openMain();
     }
 
-    static Address address(String street, String number, String district, double lat, double lng) {
-        Address address = new Address(new Locale("pt", "BR"));
-        address.setThoroughfare(street);
-        address.setSubThoroughfare(number);
-        address.setSubLocality(district);
-        address.setLocality("São Paulo");
-        address.setAdminArea("SP");
-        address.setLatitude(lat);
-        address.setLongitude(lng);
-        return address;
-    }
 
     /** Taps a field and types into it, then waits for the Places predictions in its list. */
     static void type(AutoCompleteTextView field, String text) {

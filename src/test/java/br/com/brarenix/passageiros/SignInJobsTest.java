@@ -22,7 +22,6 @@ import br.com.brarenix.passageiros.stubs.StubServers;
 import com.d.a.a.a_2;
 import com.facebook.n;
 import com.google.android.gms.auth.api.Auth;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -218,11 +217,4 @@ public class SignInJobsTest extends AppTest {
         return error == null ? null : error.toString();
     }
 
-    static JsonObject client(String name, String email, String phone) {
-        JsonObject client = new JsonObject();
-        client.addProperty("name", name);
-        client.addProperty("email", email);
-        client.addProperty("phone", phone);
-        return client;
-    }
 }
