@@ -24,7 +24,7 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
         MainActivity mainActivity = this.activity;
         mainActivity.destinationText = mainActivity.mDestinationEditText.getText().toString();
         this.activity.updateViews(FlowState.STATE_4);
-        if (type != 0) {
+        if (type == -3) {
             this.activity.geocodeAddress(item.getLocation(), new DestinationDetailsListener(this));
         } else {
             this.activity.selectDestinationHistory(item, FlowState.STATE_4, false);

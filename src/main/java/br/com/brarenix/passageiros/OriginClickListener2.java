@@ -32,7 +32,9 @@ class OriginClickListener2 implements AdapterView.OnItemClickListener {
         }
 
         switch (type) {
-            case 0: {
+            case 0:
+            case -1:
+            case -2: {
                 activity.selectOriginHistory(item, FlowState.STATE_1, false);
             }
             break;

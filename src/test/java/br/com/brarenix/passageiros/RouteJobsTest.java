@@ -131,6 +131,14 @@ public class RouteJobsTest extends AppTest {
         assertFalse(shown(main).contains("Editar"));
 
         type(main.mOriginEditText, "Rua");
+        pick(main.mOriginEditText, 0); // the saved home
+        waitFor(() -> main.mDestinationEditText.isShown());
+        assertEquals("Origem: Rua Tabapuã, 100 - Itaim Bibi", text(main, R.id.origin_address));
+        idle(600);
+        main.onBackPressed();
+        waitFor(() -> main.mOriginEditText.isShown());
+
+        type(main.mOriginEditText, "Rua");
         assertEquals(List.of(-2, -1, 0, -3, -3, -3, -3, 1), kinds(main.mOriginEditText));
         pick(main.mOriginEditText, 4); // R. Oscar Freire, which has no number
         streetNumber("900");
