@@ -41,7 +41,7 @@ class CabStatusCallback implements Callback {
                 ViewUtils.showThanksDialog(activity);
                 activity.refreshLocation();
                 // reset flow state
-                activity.goBackToState(FlowState.STATE_0);
+                activity.changeStateDelayed(FlowState.STATE_0);
                 activity.removeRoute();
                 break;
             case CAB_CONFIRMED:

@@ -80,6 +80,7 @@ public class RideJobsTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.dialog_thanks)));
         waitFor(() -> main.mOriginSearch.isShown());
+        assertFalse("locating overlay gone", main.mRevealFrame.isShown());
         Ride ride = UserSession.getUser().getLastRides().get(0);
         assertEquals("Avenida Paulista, 1578 - Bela Vista", ride.getSource().toString());
         assertEquals("Rua Augusta, 1508 - Consolação", ride.getDestination().toString());
