@@ -25,8 +25,12 @@ class EstimatedTimeCallback implements Callback {
     public void handleEta(EstimatedTimeOfArrivalResponse resp, Response response) {
         if (resp != null) {
             final List<Route> routes = resp.getRoutes();
-            final List<Leg> legs = routes.get(0).getLegs();
-            activity.estimatedMinutes = legs.get(0).getDuration().getValue()/60 + 1;
+            if (routes == null || routes.isEmpty()) {
+                activity.estimatedMinutes = -1;
+            } else {
+                final List<Leg> legs = routes.get(0).getLegs();
+                activity.estimatedMinutes = legs.get(0).getDuration().getValue()/60 + 1;
+            }
             if (activity.estimatedMinutes != -1) {
                 activity.mEstimatedTimeTextView.setText(activity.buildEstimateText(activity.estimatedMinutes));
             }

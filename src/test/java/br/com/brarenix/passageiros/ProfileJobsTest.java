@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,9 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void sideMenu() {
         MainActivity main = open("menu-j11");
+        main.findViewById(R.id.lateral_icon_wrap).performClick();
+        main.onBackPressed();
+        assertFalse("back only closes the menu", main.isFinishing() || main.mDrawer.g(Gravity.START));
         assertEquals("menu-j11@example.com", ((TextView) main.findViewById(R.id.side_menu_email)).getText().toString());
         assertEquals(R.drawable.side_menu_profile_placeholder,
                 shadowOf(((ImageView) main.findViewById(R.id.side_menu_placeholder)).getDrawable()).getCreatedFromResId());

@@ -18,7 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.custom.WheelView;
 import br.com.brarenix.passageiros.session.UserSession;
+import br.com.brarenix.passageiros.stubs.StubServers;
+import br.com.brarenix.passageiros.utils.WheelDateHelper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -191,19 +195,34 @@ public class RecentJobsTest extends AppTest {
         idle(100);
         assertTrue(shows(recent, R.string.error_hour));
         ((EditText) page.findViewById(R.id.schedule_hours)).setText("10");
-        View years = page.findViewById(R.id.years);
+        WheelView months = page.findViewById(R.id.months), days = page.findViewById(R.id.days), years = page.findViewById(R.id.years);
+        TextView date = page.findViewById(R.id.date);
+        months.setSelection(0);
+        WheelDateHelper.updateDayWheel(recent, date, months, days, years);
+        days.setSelection(30);
+        months.setSelection(3);
+        WheelDateHelper.updateDayWheel(recent, date, months, days, years);
+        idle(200);
+        assertEquals("April has no 31st", WheelDateHelper.formatDisplayDate(years.getSelectedItem() + "-04-30"), date.getText().toString());
         int row = ((LinearLayout) ((android.view.ViewGroup) years).getChildAt(0)).getChildAt(0).getHeight();
         drag(years, 0, row + 30);
         page.findViewById(R.id.save).performClick();
         idle(100);
         assertTrue(shows(recent, R.string.error_past_date));
-        drag(years, 0, -2 * row - 30);
-        page.findViewById(R.id.save).performClick();
+        drag(years, 0, -3 * row - 30);
+        synchronized (StubServers.ride) { // a second tap before the answer
+            page.findViewById(R.id.save).performClick();
+            idle(100);
+            page.findViewById(R.id.save).performClick();
+        }
         waitFor(() -> user.getAsJsonArray("scheduled_rides").size() == 3);
         waitFor(() -> list(recent, 1).getAdapter().getCount() == 3);
         assertEquals(1, recent.getViewPager().getCurrentItem());
         assertTrue(shows(recent, R.string.success_ride_schedule));
         idle(500);
+        assertEquals("a double tap schedules once", 3, user.getAsJsonArray("scheduled_rides").size());
+        String inTwoYears = "\"scheduled_at\":\"" + (Calendar.getInstance().get(Calendar.YEAR) + 2) + "-04-";
+        assertTrue("the wheel's year", user.getAsJsonArray("scheduled_rides").toString().contains(inTwoYears));
 
         list(recent, 1).performItemClick(null, 0, 0);
         idle(200);

@@ -9,9 +9,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import br.com.brarenix.executiva.R;
+import br.com.brarenix.passageiros.dao.EstimatedTimeOfArrivalResponse;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.session.UserSession;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -75,6 +77,8 @@ public class RideJobsTest extends AppTest {
         waitFor(() -> main.mDriverDescription.isShown() && eta(main).startsWith(main.getString(R.string.locating_estimated_time)));
         assertTrue(main.mDriverDescription.getText().length() > 0 && main.mVehicleDescription.getText().length() > 0);
         assertFalse("cab route", main.map.polylines.isEmpty());
+        new EstimatedTimeCallback(main).success(new Gson().fromJson("{\"routes\":[]}", EstimatedTimeOfArrivalResponse.class), null);
+        assertEquals("no route to the cab", main.getString(R.string.estimated_time_calculating), eta(main));
 
         waitFor(() -> eta(main).equals(main.getString(R.string.client_aboard)));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

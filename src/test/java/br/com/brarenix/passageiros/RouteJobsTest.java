@@ -192,6 +192,9 @@ public class RouteJobsTest extends AppTest {
 
     @Test
     public void errorsAndClearingHistory() {
+        signIn("rota-sem-permissao");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        assertEquals("location asked for, not used", 104, shadowOf(openMain()).getLastRequestedPermission().requestCode);
         seedHistory();
         MainActivity main = open("rota-erros");
         main.findViewById(R.id.snack_cancel).performClick();

@@ -97,7 +97,8 @@ public class RecentRecentPageFragment extends Fragment {
 
     public void addRide(Ride ride, int position) {
         if (ride.getRideState().equals(rideState)) {
-            rides.add(new RideItem(ViewUtils.getRecentRideColor(ride, UserSession.getUser().getLastRides()), ride));
+            rides.add(new RideItem(ViewUtils.getRecentRideColor(ride, rideState.equals(RideState.CAB_SCHEDULED)
+                    ? UserSession.getUser().getScheduledRides() : UserSession.getUser().getLastRides()), ride));
             UserSession.addRide(ride, position);
 
             sortRides();

@@ -38,6 +38,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
+import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 public class RecentSchedulePageFragment extends Fragment {
     @Bind(R.id.wheel_wrap)
     RelativeLayout mWheelWrap;
@@ -160,13 +165,17 @@ public class RecentSchedulePageFragment extends Fragment {
                     requesting = false;
                     showError(R.string.error_past_date);
                 } else {
+                    requesting = true;
                     mLoading.setVisibility(View.VISIBLE);
                     sourcePoint = rideItem.getRide().getSource();
                     destinationPoint = rideItem.getRide().getDestination();
-                    String scheduledTime = CommonUtils.nextOccurrenceUtc(mDays.getSelectedItem(),
-                            String.valueOf(mMonths.getSelectedIndex() + 1),
-                            mScheduleHours.getText(),
-                            mScheduleMinutes.getText());
+                    // The wheels' date in their year, at the typed time (an empty field is 0, as isValidTime takes it)
+                    SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                    utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    String scheduledTime = utc.format(new GregorianCalendar(Integer.valueOf(mYears.getSelectedItem()),
+                            mMonths.getSelectedIndex(), Integer.valueOf(mDays.getSelectedItem()),
+                            Integer.valueOf("0" + mScheduleHours.getText()),
+                            Integer.valueOf("0" + mScheduleMinutes.getText())).getTime());
                     CallRideRequest request = new CallRideRequest(
                             sourcePoint.getId(),
                             destinationPoint.getId(),
@@ -184,6 +193,7 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     final void hideLoading() {
+        requesting = false;
         mLoading.setVisibility(View.GONE);
     }
 
@@ -191,7 +201,7 @@ public class RecentSchedulePageFragment extends Fragment {
         mSwitchCompat.setOnCheckedChangeListener(new ScheduleSwitchListener(this));
     }
 
-    private void showError(int stringRes) {
+    void showError(int stringRes) {
         RecentActivity activity = (RecentActivity) n();
         if (activity != null && activity.getCoordinatorLayout() != null) {
             ViewUtils.showErrorSnackbarRes(activity.getCoordinatorLayout(), stringRes);

@@ -1,5 +1,6 @@
 package br.com.brarenix.passageiros.fragments;
 
+import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.dao.Ride;
 
 import retrofit.Callback;
@@ -21,5 +22,6 @@ class RideCallback implements Callback<Ride> {
     @Override
     public void failure(RetrofitError error) {
         fragment.hideLoading();
+        fragment.showError(R.string.error_ride_schedule);
     }
 }

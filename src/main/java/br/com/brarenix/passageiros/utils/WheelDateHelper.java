@@ -77,9 +77,10 @@ public class WheelDateHelper {
         int day = dayWheel.getSelectedIndex();
         int year = Integer.valueOf(yearWheel.getSelectedItem());
 
-        // February 29th does not exist outside leap years
-        if (!new GregorianCalendar().isLeapYear(year) && month == 1 && day == 28) {
-            day--;
+        // A day past the month's end (February 29th outside leap years, the 31st of a 30-day month) moves to its last day
+        int lastDay = new GregorianCalendar(year, month, 1).getActualMaximum(Calendar.DAY_OF_MONTH) - 1;
+        if (day > lastDay) {
+            day = lastDay;
         }
 
         dayWheel.setItems(Arrays.asList(context.getResources().getStringArray(getDaysArrayRes(year, month))));

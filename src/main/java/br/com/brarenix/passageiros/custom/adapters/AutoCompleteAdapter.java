@@ -60,6 +60,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
             if (itemsList.get(i).getType() == 1) {
                 itemsList.remove(i);
                 foundclearAll = true;
+                continue;
             }
 
             if ( ! foundRegular && itemsList.get(i).getType() == 0) {

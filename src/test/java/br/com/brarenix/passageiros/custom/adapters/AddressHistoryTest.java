@@ -54,6 +54,8 @@ public class AddressHistoryTest {
         history.add(new HistoryItem(address("Rua Augusta", "10"), "Padaria", null, 0));
         AutoCompleteAdapter adapter = new AutoCompleteAdapter(RuntimeEnvironment.getApplication(), R.layout.history_layout, history);
         assertEquals(List.of(0, 0, 1), types(adapter));
+        assertEquals("a list that already ends in clear-all", List.of(0, 0, 1),
+                types(new AutoCompleteAdapter(RuntimeEnvironment.getApplication(), R.layout.history_layout, history)));
 
         adapter.predictions.add(new HistoryItem(null, "Sao Paulo, SP", "place-1", -3));
         filter(adapter, "sao PAULO");
