@@ -25,7 +25,7 @@ class EstimatedTimeCallback implements Callback {
     public void handleEta(EstimatedTimeOfArrivalResponse resp, Response response) {
         if (resp != null) {
             final List<Route> routes = resp.getRoutes();
-            if (routes == null || routes.isEmpty()) {
+            if (routes.isEmpty()) {
                 activity.estimatedMinutes = -1;
             } else {
                 final List<Leg> legs = routes.get(0).getLegs();
