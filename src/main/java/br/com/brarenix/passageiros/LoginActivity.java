@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.facebook.aa.a(getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         setupFacebookLogin();

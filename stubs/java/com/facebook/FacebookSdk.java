@@ -3,10 +3,10 @@ package com.facebook;
 
 import android.content.Context;
 
-public class aa {
+public class FacebookSdk {
     static Context context;
 
-    public static void a(Context context) {
-        aa.context = context;
+    public static void sdkInitialize(Context context) {
+        FacebookSdk.context = context;
     }
 }
