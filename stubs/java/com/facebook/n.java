@@ -13,7 +13,7 @@ public class n {
     public static final String EXTRA_TOKEN = "facebook.access_token";
     public static final String EXTRA_ERROR = "facebook.error";
 
-    public s<y> callback;
+    public FacebookCallback<y> callback;
 
     public boolean a(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE || callback == null) {
@@ -22,12 +22,12 @@ public class n {
         String token = data == null ? null : data.getStringExtra(EXTRA_TOKEN);
         String error = data == null ? null : data.getStringExtra(EXTRA_ERROR);
         if (resultCode == Activity.RESULT_CANCELED && error == null) {
-            callback.a();
+            callback.onCancel();
         } else if (token == null || error != null) {
-            callback.a(new u(error == null ? "no access token" : error));
+            callback.onError(new FacebookException(error == null ? "no access token" : error));
         } else {
             AccessToken.current = new AccessToken(token, data.getExtras());
-            callback.a(new y(AccessToken.current));
+            callback.onSuccess(new y(AccessToken.current));
         }
         return true;
     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.facebook.login.y;
 import com.facebook.n;
-import com.facebook.s;
+import com.facebook.FacebookCallback;
 
 public class LoginButton extends Button {
 
@@ -18,7 +18,7 @@ public class LoginButton extends Button {
         setOnClickListener(v -> ((Activity) getContext()).startActivityForResult(new Intent(n.ACTION_LOGIN), n.REQUEST_CODE));
     }
 
-    public void a(n callbackManager, s<y> callback) {
+    public void a(n callbackManager, FacebookCallback<y> callback) {
         callbackManager.callback = callback;
     }
 }

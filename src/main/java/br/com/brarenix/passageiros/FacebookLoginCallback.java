@@ -7,7 +7,7 @@ import com.facebook.GraphRequest;
 /**
  * FacebookLoginCallback
  */
-class FacebookLoginCallback implements com.facebook.s<com.facebook.login.y> {
+class FacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.login.y> {
     
     final LoginActivity activity;
     
@@ -17,7 +17,7 @@ class FacebookLoginCallback implements com.facebook.s<com.facebook.login.y> {
     
     
     @Override
-    public void a(com.facebook.login.y loginResult) {
+    public void onSuccess(com.facebook.login.y loginResult) {
         // store access token
         com.d.a.a.a_2.b("access_token", loginResult.a().b());
         activity.hideLoginButtons();
@@ -33,12 +33,12 @@ class FacebookLoginCallback implements com.facebook.s<com.facebook.login.y> {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         activity.handleFacebookError();
     }
 
     @Override
-    public void a(com.facebook.u error) {
+    public void onError(com.facebook.FacebookException error) {
         // Handle facebook errors
         activity.handleFacebookError();
     }
