@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 import com.facebook.login.y;
-import com.facebook.n;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
 public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> ((Activity) getContext()).startActivityForResult(new Intent(n.ACTION_LOGIN), n.REQUEST_CODE));
+        setOnClickListener(v -> ((Activity) getContext()).startActivityForResult(new Intent(CallbackManager.ACTION_LOGIN), CallbackManager.REQUEST_CODE));
     }
 
-    public void a(n callbackManager, FacebookCallback<y> callback) {
+    public void a(CallbackManager callbackManager, FacebookCallback<y> callback) {
         callbackManager.callback = callback;
     }
 }

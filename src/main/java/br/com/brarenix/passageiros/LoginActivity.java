@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     ImageView mSheetLayoutImage;
     @Bind({R.id.sign_in_button})
     SignInButton mSignInButton;
-    private com.facebook.n facebookCallbackManager;
+    private com.facebook.CallbackManager facebookCallbackManager;
     GoogleApiClient googleApiClient;
 
     Bundle buildFacebookProfileBundle(JSONObject jSONObject) {
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     void setupFacebookLogin() {
-        this.facebookCallbackManager = com.facebook.o.a();
+        this.facebookCallbackManager = com.facebook.CallbackManager.Factory.create();
         this.mLoginButton.a(this.facebookCallbackManager, new FacebookLoginCallback(this));
     }
 
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
                 handleSignInResult(result);
             }
         } else {
-            this.facebookCallbackManager.a(i, i2, intent);
+            this.facebookCallbackManager.onActivityResult(i, i2, intent);
         }
     }
 

@@ -20,7 +20,7 @@ import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.stubs.StubServers;
 
 import com.d.a.a.a_2;
-import com.facebook.n;
+import com.facebook.CallbackManager;
 import com.google.android.gms.auth.api.Auth;
 
 import org.junit.Test;
@@ -109,7 +109,7 @@ public class SignInJobsTest extends AppTest {
     @Test
     public void signInFailuresShowTheirError() {
         String facebookError = RuntimeEnvironment.getApplication().getString(R.string.error_facebook);
-        for (Intent result : new Intent[]{null, new Intent().putExtra(n.EXTRA_ERROR, "denied")}) {
+        for (Intent result : new Intent[]{null, new Intent().putExtra(CallbackManager.EXTRA_ERROR, "denied")}) {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             click(login, R.id.facebook_login);
             shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
@@ -152,8 +152,8 @@ public class SignInJobsTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.facebook_login);
         Intent started = shadowOf(login).getNextStartedActivity();
-        assertEquals(n.ACTION_LOGIN, started.getAction());
-        shadowOf(login).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(n.EXTRA_TOKEN, token)
+        assertEquals(CallbackManager.ACTION_LOGIN, started.getAction());
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(CallbackManager.EXTRA_TOKEN, token)
                 .putExtra("id", token).putExtra("first_name", first).putExtra("last_name", last).putExtra("email", email));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;

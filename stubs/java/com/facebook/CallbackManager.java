@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.facebook.login.y;
 
-public class n {
+public class CallbackManager {
     public static final int REQUEST_CODE = 64206;
     public static final String ACTION_LOGIN = "com.facebook.LOGIN";
     // Result extras: EXTRA_TOKEN (access token) or EXTRA_ERROR (message); the profile under its Graph names "id", "first_name", "last_name", "email".
@@ -15,7 +15,7 @@ public class n {
 
     public FacebookCallback<y> callback;
 
-    public boolean a(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE || callback == null) {
             return false;
         }
@@ -30,5 +30,11 @@ public class n {
             callback.onSuccess(new y(AccessToken.current));
         }
         return true;
+    }
+
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
+        }
     }
 }
