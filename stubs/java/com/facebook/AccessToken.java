@@ -14,7 +14,7 @@ public class AccessToken {
         this.profile = profile;
     }
 
-    public String b() {
+    public String getToken() {
         return token;
     }
 }

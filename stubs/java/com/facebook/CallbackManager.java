@@ -4,7 +4,7 @@ package com.facebook;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.login.y;
+import com.facebook.login.LoginResult;
 
 public class CallbackManager {
     public static final int REQUEST_CODE = 64206;
@@ -13,7 +13,7 @@ public class CallbackManager {
     public static final String EXTRA_TOKEN = "facebook.access_token";
     public static final String EXTRA_ERROR = "facebook.error";
 
-    public FacebookCallback<y> callback;
+    public FacebookCallback<LoginResult> callback;
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE || callback == null) {
@@ -27,7 +27,7 @@ public class CallbackManager {
             callback.onError(new FacebookException(error == null ? "no access token" : error));
         } else {
             AccessToken.current = new AccessToken(token, data.getExtras());
-            callback.onSuccess(new y(AccessToken.current));
+            callback.onSuccess(new LoginResult(AccessToken.current));
         }
         return true;
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.facebook.login.y;
+import com.facebook.login.LoginResult;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
@@ -18,7 +18,7 @@ public class LoginButton extends Button {
         setOnClickListener(v -> ((Activity) getContext()).startActivityForResult(new Intent(CallbackManager.ACTION_LOGIN), CallbackManager.REQUEST_CODE));
     }
 
-    public void a(CallbackManager callbackManager, FacebookCallback<y> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         callbackManager.callback = callback;
     }
 }

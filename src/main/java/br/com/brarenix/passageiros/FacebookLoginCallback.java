@@ -7,7 +7,7 @@ import com.facebook.GraphRequest;
 /**
  * FacebookLoginCallback
  */
-class FacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.login.y> {
+class FacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
     
     final LoginActivity activity;
     
@@ -17,12 +17,12 @@ class FacebookLoginCallback implements com.facebook.FacebookCallback<com.faceboo
     
     
     @Override
-    public void onSuccess(com.facebook.login.y loginResult) {
+    public void onSuccess(com.facebook.login.LoginResult loginResult) {
         // store access token
-        com.d.a.a.a_2.b("access_token", loginResult.a().b());
+        com.d.a.a.a_2.b("access_token", loginResult.getAccessToken().getToken());
         activity.hideLoginButtons();
         // init graph request
-        GraphRequest request = GraphRequest.a(loginResult.a(),
+        GraphRequest request = GraphRequest.a(loginResult.getAccessToken(),
                     new LoginFacebookCallback(this));
         // prepare facebook data request
         Bundle parameters = new Bundle();

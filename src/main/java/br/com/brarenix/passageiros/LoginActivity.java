@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
 
     void setupFacebookLogin() {
         this.facebookCallbackManager = com.facebook.CallbackManager.Factory.create();
-        this.mLoginButton.a(this.facebookCallbackManager, new FacebookLoginCallback(this));
+        this.mLoginButton.registerCallback(this.facebookCallbackManager, new FacebookLoginCallback(this));
     }
 
     public void setupSheetLayout() {

@@ -24,7 +24,7 @@ class TutorialDoneAction implements ActionListener {
         com.d.a.a.a_2.b("seenTutorial", true);
         // clear user session
         UserSession.clearUser();
-        com.facebook.login.r.a().b();
+        com.facebook.login.LoginManager.getInstance().logOut();
         // start splash
         parent.activity.launchActivity(parent.activity, SplashActivity.class);
         try {

@@ -3,14 +3,14 @@ package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public class r {
-    static final r instance = new r();
+public class LoginManager {
+    static final LoginManager instance = new LoginManager();
 
-    public static r a() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    public void b() {
+    public void logOut() {
         AccessToken.current = null;
     }
 }

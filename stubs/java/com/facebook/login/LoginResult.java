@@ -3,14 +3,14 @@ package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public class y {
+public class LoginResult {
     final AccessToken token;
 
-    public y(AccessToken token) {
+    public LoginResult(AccessToken token) {
         this.token = token;
     }
 
-    public AccessToken a() {
+    public AccessToken getAccessToken() {
         return token;
     }
 }
