@@ -10,23 +10,23 @@ import org.json.JSONObject;
 
 public class GraphRequest {
     final AccessToken token;
-    final an callback;
+    final GraphJSONObjectCallback callback;
     Bundle parameters = new Bundle();
 
-    GraphRequest(AccessToken token, an callback) {
+    GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
         this.callback = callback;
     }
 
-    public static GraphRequest a(AccessToken token, an callback) {
+    public static GraphRequest newMeRequest(AccessToken token, GraphJSONObjectCallback callback) {
         return new GraphRequest(token, callback);
     }
 
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
-    public void j() {
+    public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
             JSONObject json = new JSONObject();
             try {
@@ -38,7 +38,11 @@ public class GraphRequest {
             } catch (JSONException e) {
                 json = null;
             }
-            callback.a(json, new aw());
+            callback.onCompleted(json, new GraphResponse());
         });
+    }
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject json, GraphResponse response);
     }
 }

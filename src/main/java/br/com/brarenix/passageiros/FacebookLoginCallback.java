@@ -22,13 +22,13 @@ class FacebookLoginCallback implements com.facebook.FacebookCallback<com.faceboo
         com.d.a.a.a_2.b("access_token", loginResult.getAccessToken().getToken());
         activity.hideLoginButtons();
         // init graph request
-        GraphRequest request = GraphRequest.a(loginResult.getAccessToken(),
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                     new LoginFacebookCallback(this));
         // prepare facebook data request
         Bundle parameters = new Bundle();
         parameters.putString("fields", "first_name, last_name, email");
-        request.a(parameters);
-        request.j();
+        request.setParameters(parameters);
+        request.executeAsync();
         activity.fetchFacebookUser();
     }
 

@@ -2,12 +2,12 @@ package br.com.brarenix.passageiros;
 
 import android.os.Bundle;
 
-import com.facebook.an;
-import com.facebook.aw;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
-class LoginFacebookCallback implements an {
+class LoginFacebookCallback implements GraphRequest.GraphJSONObjectCallback {
     final FacebookLoginCallback holder;
 
     LoginFacebookCallback(FacebookLoginCallback holder) {
@@ -15,7 +15,7 @@ class LoginFacebookCallback implements an {
     }
 
     @Override
-    public void a(JSONObject json, aw response) {
+    public void onCompleted(JSONObject json, GraphResponse response) {
         Bundle facebookData = holder.activity.buildFacebookProfileBundle(json);
         if (facebookData != null) {
             String username = "";
