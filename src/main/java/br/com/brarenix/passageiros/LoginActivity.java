@@ -87,9 +87,9 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     private void handleSignInResult(GoogleSignInResult googleSignInResult) {
-        if (googleSignInResult.b() != null) {
-            saveCredentials(googleSignInResult.b().d(), googleSignInResult.b().c());
-            if (googleSignInResult.c()) {
+        if (googleSignInResult.getSignInAccount() != null) {
+            saveCredentials(googleSignInResult.getSignInAccount().getDisplayName(), googleSignInResult.getSignInAccount().getEmail());
+            if (googleSignInResult.isSuccess()) {
                 if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") != 0
                         && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.GET_ACCOUNTS")) {
                     android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.GET_ACCOUNTS"}, 103);
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
             mSheetLayout.setTranslationZ(100.0f);
         }
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.d).b().d();
-        this.googleApiClient = new GoogleApiClient.Builder(this).a(this, this).a(Auth.j, options).a(Plus.c).b();
+        this.googleApiClient = new GoogleApiClient.Builder(this).a(this, this).a(Auth.GOOGLE_SIGN_IN_API, options).a(Plus.c).b();
         SignInButton signInButton = (SignInButton) findViewById(R.id.sign_in_button);
         signInButton.setSize(0);
         signInButton.setScopes(options.b());
@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     private void startGoogleSignIn() {
-        startActivityForResult(Auth.q.a(this.googleApiClient), 9001);
+        startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(this.googleApiClient), 9001);
     }
 
     private void runGoogleProfileTask() {
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         if (i == -1) {
             this.mSheetLayout.b();
         } else if (i == 9001) {
-            GoogleSignInResult result = Auth.q.a(intent);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
             if (result != null) {
                 handleSignInResult(result);
             }

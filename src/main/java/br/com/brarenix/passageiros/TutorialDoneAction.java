@@ -29,7 +29,7 @@ class TutorialDoneAction implements ActionListener {
         parent.activity.launchActivity(parent.activity, SplashActivity.class);
         try {
             new GoogleApiClient.Builder(parent.activity)
-                    .a(parent.activity, null) .a(Auth.j,
+                    .a(parent.activity, null) .a(Auth.GOOGLE_SIGN_IN_API,
                             new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
                             .b()
                             .d())

@@ -99,7 +99,7 @@ public class ProfileJobsTest extends AppTest {
         idle(500);
 
         // Exit: the dialog asks; "cancel" keeps everything, OK signs out of everything but the tutorial
-        Auth.q.a(new Intent().putExtra(Auth.EXTRA_EMAIL, "menu-j11@example.com").putExtra(Auth.EXTRA_TOKEN, "g"));
+        Auth.GoogleSignInApi.getSignInResultFromIntent(new Intent().putExtra(Auth.EXTRA_EMAIL, "menu-j11@example.com").putExtra(Auth.EXTRA_TOKEN, "g"));
         assertNull(menu(main, 2));
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
         assertEquals("menu-j11", com.d.a.a.a_2.a("access_token", ""));

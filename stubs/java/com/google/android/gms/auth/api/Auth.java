@@ -1,10 +1,8 @@
 // Stand-in for Google Sign-In's Auth entry point: the sign-in activity's result Intent carries the account in the EXTRA_* extras.
 package com.google.android.gms.auth.api;
 
-import android.content.Intent;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public class Auth {
@@ -15,22 +13,7 @@ public class Auth {
     public static final String EXTRA_TOKEN = "google.token";
     public static final String EXTRA_ERROR = "google.error";
 
-    public static final GoogleApiClient.Api j = new GoogleApiClient.Api();
-    public static final SignInApi q = new SignInApi();
+    public static final GoogleApiClient.Api GOOGLE_SIGN_IN_API = new GoogleApiClient.Api();
+    public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi();
     public static volatile GoogleSignInAccount signedIn;
-
-    public static class SignInApi {
-        public Intent a(GoogleApiClient client) {
-            return new Intent(ACTION_SIGN_IN);
-        }
-
-        public GoogleSignInResult a(Intent data) {
-            String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
-            GoogleSignInAccount account = email == null ? null
-                    : new GoogleSignInAccount(email, data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_TOKEN));
-            boolean success = account != null && !data.hasExtra(EXTRA_ERROR);
-            signedIn = success ? account : null;
-            return new GoogleSignInResult(account, success);
-        }
-    }
 }

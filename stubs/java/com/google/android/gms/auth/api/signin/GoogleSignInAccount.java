@@ -1,4 +1,4 @@
-// Stand-in for a signed-in Google account: c() email, d() display name, and the token its sign-in carried.
+// Stand-in for a signed-in Google account: its email, display name, and the token its sign-in carried.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -12,11 +12,11 @@ public class GoogleSignInAccount {
         this.token = token;
     }
 
-    public String c() {
+    public String getEmail() {
         return email;
     }
 
-    public String d() {
+    public String getDisplayName() {
         return name;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's result: b() the account (null when cancelled), c() success.
+// Stand-in for Google Sign-In's result: the account (null when cancelled) and whether sign-in succeeded.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInResult {
@@ -10,11 +10,11 @@ public class GoogleSignInResult {
         this.success = success;
     }
 
-    public GoogleSignInAccount b() {
+    public GoogleSignInAccount getSignInAccount() {
         return account;
     }
 
-    public boolean c() {
+    public boolean isSuccess() {
         return success;
     }
 }
