@@ -110,11 +110,11 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
             mGoogleLogin.setTranslationZ(1.0f);
             mSheetLayout.setTranslationZ(100.0f);
         }
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.d).b().d();
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         this.googleApiClient = new GoogleApiClient.Builder(this).a(this, this).a(Auth.GOOGLE_SIGN_IN_API, options).a(Plus.c).b();
         SignInButton signInButton = (SignInButton) findViewById(R.id.sign_in_button);
         signInButton.setSize(0);
-        signInButton.setScopes(options.b());
+        signInButton.setScopes(options.getScopeArray());
         signInButton.setOnClickListener(this);
     }
 

@@ -30,9 +30,9 @@ class TutorialDoneAction implements ActionListener {
         try {
             new GoogleApiClient.Builder(parent.activity)
                     .a(parent.activity, null) .a(Auth.GOOGLE_SIGN_IN_API,
-                            new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-                            .b()
-                            .d())
+                            new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail()
+                            .build())
                     .b().f();
         } catch (Exception e) {}
     }

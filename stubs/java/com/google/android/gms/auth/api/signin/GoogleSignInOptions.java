@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions d = new GoogleSignInOptions(new String[]{"openid", "profile"});
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(new String[]{"openid", "profile"});
 
     final String[] scopes;
 
@@ -13,7 +13,7 @@ public class GoogleSignInOptions {
         this.scopes = scopes;
     }
 
-    public String[] b() {
+    public String[] getScopeArray() {
         return scopes.clone();
     }
 
@@ -24,12 +24,12 @@ public class GoogleSignInOptions {
             scopes = new ArrayList<>(Arrays.asList(base.scopes));
         }
 
-        public Builder b() {
+        public Builder requestEmail() {
             scopes.add("email");
             return this;
         }
 
-        public GoogleSignInOptions d() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions(scopes.toArray(new String[0]));
         }
     }
