@@ -29,11 +29,11 @@ class GoogleTokenTask extends AsyncTask<Void, Void, String> {
     protected String fetchAccessToken(Void... params) {
         String token = null;
         try {
-            if (!activity.googleApiClient.g()) {
-                activity.googleApiClient.d();
+            if (!activity.googleApiClient.isConnected()) {
+                activity.googleApiClient.blockingConnect();
             }
             String scope = "oauth2:https://www.googleapis.com/auth/userinfo.profile";
-            token = GoogleAuthUtil.a(activity, Plus.h.a(activity.googleApiClient), scope);
+            token = GoogleAuthUtil.a(activity, Plus.AccountApi.getAccountName(activity.googleApiClient), scope);
         } catch (IOException | GoogleAuthException transientEx) {
         }
         return token;

@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
             mSheetLayout.setTranslationZ(100.0f);
         }
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
-        this.googleApiClient = new GoogleApiClient.Builder(this).a(this, this).a(Auth.GOOGLE_SIGN_IN_API, options).a(Plus.c).b();
+        this.googleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, this).addApi(Auth.GOOGLE_SIGN_IN_API, options).addApi(Plus.API).build();
         SignInButton signInButton = (SignInButton) findViewById(R.id.sign_in_button);
         signInButton.setSize(0);
         signInButton.setScopes(options.getScopeArray());
@@ -128,8 +128,8 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
 
     final void handleGoogleError() {
         ViewUtils.showErrorSnackbarRes(this.mCoordinatorLayout, R.string.error_google);
-        if (this.googleApiClient.g()) {
-            this.googleApiClient.f();
+        if (this.googleApiClient.isConnected()) {
+            this.googleApiClient.disconnect();
         }
     }
 

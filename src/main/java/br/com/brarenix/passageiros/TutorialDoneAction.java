@@ -29,11 +29,11 @@ class TutorialDoneAction implements ActionListener {
         parent.activity.launchActivity(parent.activity, SplashActivity.class);
         try {
             new GoogleApiClient.Builder(parent.activity)
-                    .a(parent.activity, null) .a(Auth.GOOGLE_SIGN_IN_API,
+                    .enableAutoManage(parent.activity, null) .addApi(Auth.GOOGLE_SIGN_IN_API,
                             new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                             .requestEmail()
                             .build())
-                    .b().f();
+                    .build().disconnect();
         } catch (Exception e) {}
     }
 }

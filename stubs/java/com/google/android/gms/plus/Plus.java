@@ -1,16 +1,9 @@
-// Stand-in for Google+ : h.a(client) is the signed-in account's name (its email).
+// Stand-in for Google+ : AccountApi.getAccountName(client) is the signed-in account's name (its email).
 package com.google.android.gms.plus;
 
-import com.google.android.gms.auth.api.Auth;
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api;
 
 public class Plus {
-    public static final GoogleApiClient.Api c = new GoogleApiClient.Api();
-    public static final AccountApi h = new AccountApi();
-
-    public static class AccountApi {
-        public String a(GoogleApiClient client) {
-            return Auth.signedIn == null ? null : Auth.signedIn.email;
-        }
-    }
+    public static final Api API = new Api();
+    public static final Account AccountApi = new Account();
 }

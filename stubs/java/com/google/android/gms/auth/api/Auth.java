@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api;
 
 public class Auth {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
@@ -13,7 +13,7 @@ public class Auth {
     public static final String EXTRA_TOKEN = "google.token";
     public static final String EXTRA_ERROR = "google.error";
 
-    public static final GoogleApiClient.Api GOOGLE_SIGN_IN_API = new GoogleApiClient.Api();
+    public static final Api GOOGLE_SIGN_IN_API = new Api();
     public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi();
     public static volatile GoogleSignInAccount signedIn;
 }

@@ -10,17 +10,17 @@ import com.google.android.gms.common.ConnectionResult;
 public class GoogleApiClient {
     volatile boolean connected;
 
-    public ConnectionResult d() {
+    public ConnectionResult blockingConnect() {
         connected = true;
         return new ConnectionResult();
     }
 
-    public void f() {
+    public void disconnect() {
         connected = false;
         com.google.android.gms.auth.api.Auth.signedIn = null;
     }
 
-    public boolean g() {
+    public boolean isConnected() {
         return connected;
     }
 
@@ -28,26 +28,23 @@ public class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    public static class Api {
-    }
-
     public static class Builder {
         public Builder(Context context) {
         }
 
-        public Builder a(Activity activity, OnConnectionFailedListener listener) {
+        public Builder enableAutoManage(Activity activity, OnConnectionFailedListener listener) {
             return this;
         }
 
-        public Builder a(Api api, GoogleSignInOptions options) {
+        public Builder addApi(Api api, GoogleSignInOptions options) {
             return this;
         }
 
-        public Builder a(Api api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient();
         }
     }
