@@ -33,7 +33,7 @@ class GoogleTokenTask extends AsyncTask<Void, Void, String> {
                 activity.googleApiClient.blockingConnect();
             }
             String scope = "oauth2:https://www.googleapis.com/auth/userinfo.profile";
-            token = GoogleAuthUtil.a(activity, Plus.AccountApi.getAccountName(activity.googleApiClient), scope);
+            token = GoogleAuthUtil.getToken(activity, Plus.AccountApi.getAccountName(activity.googleApiClient), scope);
         } catch (IOException | GoogleAuthException transientEx) {
         }
         return token;

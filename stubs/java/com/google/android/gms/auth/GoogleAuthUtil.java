@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.io.IOException;
 
 public class GoogleAuthUtil {
-    public static String a(Context context, String accountName, String scope) throws IOException, GoogleAuthException {
+    public static String getToken(Context context, String accountName, String scope) throws IOException, GoogleAuthException {
         GoogleSignInAccount account = Auth.signedIn;
         if (account == null || account.token == null || !account.email.equals(accountName)) {
             throw new GoogleAuthException("no token for " + accountName);
