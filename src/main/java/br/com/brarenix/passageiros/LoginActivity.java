@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         this.googleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, this).addApi(Auth.GOOGLE_SIGN_IN_API, options).addApi(Plus.API).build();
         SignInButton signInButton = (SignInButton) findViewById(R.id.sign_in_button);
-        signInButton.setSize(0);
+        signInButton.setSize(SignInButton.SIZE_STANDARD);
         signInButton.setScopes(options.getScopeArray());
         signInButton.setOnClickListener(this);
     }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SignInButton extends FrameLayout {
+    public static final int SIZE_STANDARD = 0;
+
     int size;
     String[] scopes;
 
