@@ -52,7 +52,7 @@ public class h {
                         return null;
                     }
                     if (k > 0) {
-                        Location.distanceBetween(points[k - 1].a, points[k - 1].b, points[k].a, points[k].b, result);
+                        Location.distanceBetween(points[k - 1].latitude, points[k - 1].longitude, points[k].latitude, points[k].longitude, result);
                         meters += result[0];
                     }
                 }

@@ -64,7 +64,7 @@ public class GeoUtils {
         String cityName = "";
         String stateCode = "";
         try {
-            addressList = geocoder.getFromLocation(latLng.a, latLng.b, 5);
+            addressList = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 5);
             for (Address a : addressList) {
                 String route = a.getThoroughfare();
                 String number = CommonUtils.getStreetNumber(a);
@@ -86,8 +86,8 @@ public class GeoUtils {
     }
 
     public static float bearingBetween(LatLng latLng1, LatLng latLng2) {
-        double y = latLng2.b - latLng1.b;
-        double x = latLng2.a - latLng1.a;
+        double y = latLng2.longitude - latLng1.longitude;
+        double x = latLng2.latitude - latLng1.latitude;
         double angle = Math.atan2(y, x) + Math.PI / 2.0;
         double degAngle = Math.toDegrees(angle);
         if (degAngle < 0) {
