@@ -21,10 +21,10 @@ public class GeoUtils {
 
     public static void addLabeledMarker(GoogleMap mMap, String latLngStr, int markerColor, LatLng latLng) {
         mMap.a(new MarkerOptions()
-                .a(latLngStr)
-                .a(BitmapDescriptorFactory.a(markerColor))
-                .a(0.5f, markerColor == R.drawable.initial_point ? 1.0f : 0.5f)
-                .a(latLng));
+                .title(latLngStr)
+                .icon(BitmapDescriptorFactory.fromResource(markerColor))
+                .anchor(0.5f, markerColor == R.drawable.initial_point ? 1.0f : 0.5f)
+                .position(latLng));
     }
 
     public static void geocodeAddress(Context context, String addressStr, AddressCallback callback) {
@@ -100,11 +100,11 @@ public class GeoUtils {
     public static Marker addMarker(GoogleMap mMap, int drawableRes, LatLng latLng, float direction) {
 
         return mMap.a(new MarkerOptions()
-                .a(BitmapDescriptorFactory.a(drawableRes))
-                .a(0.5f, drawableRes == R.drawable.initial_point ? 1.0f : 0.5f)
-                .a(latLng)
-                .a(true)
-                .a(direction));
+                .icon(BitmapDescriptorFactory.fromResource(drawableRes))
+                .anchor(0.5f, drawableRes == R.drawable.initial_point ? 1.0f : 0.5f)
+                .position(latLng)
+                .flat(true)
+                .rotation(direction));
     }
 
     private static boolean hasResults(List<Address> address) {

@@ -2,7 +2,7 @@
 package com.google.android.gms.maps.model;
 
 public class BitmapDescriptorFactory {
-    public static BitmapDescriptor a(int resId) {
+    public static BitmapDescriptor fromResource(int resId) {
         return new BitmapDescriptor(resId);
     }
 }

@@ -10,33 +10,33 @@ public class MarkerOptions {
     public boolean flat;
     public float rotation;
 
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    public MarkerOptions a(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
-    public MarkerOptions a(float u, float v) {
+    public MarkerOptions anchor(float u, float v) {
         anchorU = u;
         anchorV = v;
         return this;
     }
 
-    public MarkerOptions a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    public MarkerOptions a(boolean flat) {
+    public MarkerOptions flat(boolean flat) {
         this.flat = flat;
         return this;
     }
 
-    public MarkerOptions a(float rotation) {
+    public MarkerOptions rotation(float rotation) {
         this.rotation = rotation;
         return this;
     }
