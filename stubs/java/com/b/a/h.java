@@ -57,7 +57,7 @@ public class h {
                     }
                 }
                 ArrayList<e> routes = new ArrayList<>();
-                routes.add(new e(new PolylineOptions().a(Arrays.asList(points)), (int) Math.round(meters / mode.speed)));
+                routes.add(new e(new PolylineOptions().addAll(Arrays.asList(points)), (int) Math.round(meters / mode.speed)));
                 return routes;
             }
 

@@ -447,10 +447,10 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      */
     final void removeRoute() {
         if (routePolyline != null) {
-            routePolyline.a();
+            routePolyline.remove();
         }
         if (cabMarker != null) {
-            cabMarker.a();
+            cabMarker.remove();
         }
     }
 
@@ -745,14 +745,14 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
         // draw my own polyline options
         PolylineOptions options = new PolylineOptions();
-        options.a(ContextCompat.getColor(this, R.color.dark_green));
-        options.a(10.0F);
-        options.a(mapsRoutePolylineMapsOptions.b());
+        options.color(ContextCompat.getColor(this, R.color.dark_green));
+        options.width(10.0F);
+        options.addAll(mapsRoutePolylineMapsOptions.getPoints());
 
         // show marker in a point that has an adequate angle
         LatLng second;
-        if (mapsRoutePolylineMapsOptions.b().size() > 1) {
-            second = mapsRoutePolylineMapsOptions.b().get(1);
+        if (mapsRoutePolylineMapsOptions.getPoints().size() > 1) {
+            second = mapsRoutePolylineMapsOptions.getPoints().get(1);
         } else {
             second = destination;
         }
@@ -1139,9 +1139,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         GeoUtils.addLabeledMarker(map, originText, R.drawable.initial_point, originLatLng);
         GeoUtils.addLabeledMarker(map, destinationText, R.drawable.final_point, destinationLatLng);
         PolylineOptions options = new PolylineOptions();
-        options.a(ContextCompat.getColor(this, R.color.blue_second));
-        options.a(10.0F);
-        options.a(routeOptions.b());
+        options.color(ContextCompat.getColor(this, R.color.blue_second));
+        options.width(10.0F);
+        options.addAll(routeOptions.getPoints());
         map.a(options);
         map.b(CameraUpdateFactory.a(originLatLng, 15.0F));
         busy = false;

@@ -1,4 +1,4 @@
-// Stand-in for a map polyline: a() removes it from its map.
+// Stand-in for a map polyline: remove() takes it off its map.
 package com.google.android.gms.maps.model;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public class Polyline {
         this.owner = owner;
     }
 
-    public void a() {
+    public void remove() {
         owner.remove(this);
     }
 }

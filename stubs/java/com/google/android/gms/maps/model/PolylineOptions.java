@@ -9,24 +9,24 @@ public class PolylineOptions {
     public float width = 10.0f;
     final List<LatLng> points = new ArrayList<>();
 
-    public PolylineOptions a(int color) {
+    public PolylineOptions color(int color) {
         this.color = color;
         return this;
     }
 
-    public PolylineOptions a(float width) {
+    public PolylineOptions width(float width) {
         this.width = width;
         return this;
     }
 
-    public PolylineOptions a(Iterable<LatLng> points) {
+    public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
             this.points.add(point);
         }
         return this;
     }
 
-    public List<LatLng> b() {
+    public List<LatLng> getPoints() {
         return points;
     }
 }
