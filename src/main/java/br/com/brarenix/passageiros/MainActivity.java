@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     private void initMap() {
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     final void requestRoute() {
@@ -577,15 +577,15 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
         if (map != null && location != null) {
 
-            map.a();
+            map.clear();
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            CameraUpdate update = CameraUpdateFactory.a(latLng, 15.0F);
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 15.0F);
             GeoUtils.addLabeledMarker(map, getString(R.string.me), R.drawable.initial_point, latLng);
 
             if (isExplicitAnimation) {
-                map.b(update);
+                map.animateCamera(update);
             } else {
-                map.a(update);
+                map.moveCamera(update);
             }
         }
     }
@@ -636,11 +636,11 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     private void transitionToState(FlowState mode, ActionListener listener) {
-        map.a();
+        map.clear();
         locating = false;
         transitionPending = true;
 
-        map.a(myLocationListener);
+        map.setOnMyLocationChangeListener(myLocationListener);
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         Scheduler.startTimer(500L, new ChainedAction(this, mode, listener));
     }
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         } else {
             second = destination;
         }
-        routePolyline = map.a(options);
+        routePolyline = map.addPolyline(options);
         float angle = GeoUtils.bearingBetween(origin, second);
         cabMarker = GeoUtils.addMarker(map, R.drawable.taxicab, origin, angle);
     }
@@ -946,7 +946,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                 case STATE_3:
                 case STATE_5:
 
-                    map.a();
+                    map.clear();
                     showStateWithCallback(FlowState.STATE_3);
                     break;
                 case STATE_6:
@@ -1114,12 +1114,12 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.a(true);
+            map.setMyLocationEnabled(true);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 104);
         }
-        map.b().a(false);
-        map.a(myLocationListener);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.setOnMyLocationChangeListener(myLocationListener);
     }
 
     void startVoiceRecognition(String instructions, int requestCode) {
@@ -1134,7 +1134,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     public void a(ArrayList<com.b.a.e> routes, int index) {
         com.b.a.e route = routes.get(index);
         PolylineOptions routeOptions = route.a();
-        map.a();
+        map.clear();
         estimatedTime = route.b();
         GeoUtils.addLabeledMarker(map, originText, R.drawable.initial_point, originLatLng);
         GeoUtils.addLabeledMarker(map, destinationText, R.drawable.final_point, destinationLatLng);
@@ -1142,8 +1142,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         options.color(ContextCompat.getColor(this, R.color.blue_second));
         options.width(10.0F);
         options.addAll(routeOptions.getPoints());
-        map.a(options);
-        map.b(CameraUpdateFactory.a(originLatLng, 15.0F));
+        map.addPolyline(options);
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(originLatLng, 15.0F));
         busy = false;
         if (flowState != FlowState.STATE_7 && flowState != FlowState.STATE_8) {
             changeFlowState(FlowState.STATE_5);
@@ -1295,7 +1295,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            map.a(true);
+            map.setMyLocationEnabled(true);
         }
     }
 

@@ -4,7 +4,7 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 public class CameraUpdateFactory {
-    public static CameraUpdate a(LatLng target, float zoom) {
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(target, zoom);
     }
 }

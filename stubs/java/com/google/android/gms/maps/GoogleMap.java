@@ -30,32 +30,32 @@ public class GoogleMap {
         this.context = context;
     }
 
-    public void a() {
+    public void clear() {
         markers.clear();
         polylines.clear();
     }
 
-    public Marker a(MarkerOptions options) {
+    public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }
 
-    public Polyline a(PolylineOptions options) {
+    public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
         return polyline;
     }
 
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         camera = update;
     }
 
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         if (!enabled) {
             return;
@@ -75,11 +75,11 @@ public class GoogleMap {
         }
     }
 
-    public UiSettings b() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void a(OnMyLocationChangeListener listener) {
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         myLocationListener = listener;
     }
 
@@ -91,13 +91,5 @@ public class GoogleMap {
 
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
-    }
-
-    public static class UiSettings {
-        public boolean myLocationButtonEnabled = true;
-
-        public void a(boolean enabled) {
-            myLocationButtonEnabled = enabled;
-        }
     }
 }

@@ -18,7 +18,7 @@ public class MapFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
-    public void a(OnMapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
             map = new GoogleMap(getActivity());
         }

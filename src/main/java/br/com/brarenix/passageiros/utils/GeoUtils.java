@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 public class GeoUtils {
 
     public static void addLabeledMarker(GoogleMap mMap, String latLngStr, int markerColor, LatLng latLng) {
-        mMap.a(new MarkerOptions()
+        mMap.addMarker(new MarkerOptions()
                 .title(latLngStr)
                 .icon(BitmapDescriptorFactory.fromResource(markerColor))
                 .anchor(0.5f, markerColor == R.drawable.initial_point ? 1.0f : 0.5f)
@@ -99,7 +99,7 @@ public class GeoUtils {
 
     public static Marker addMarker(GoogleMap mMap, int drawableRes, LatLng latLng, float direction) {
 
-        return mMap.a(new MarkerOptions()
+        return mMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(drawableRes))
                 .anchor(0.5f, drawableRes == R.drawable.initial_point ? 1.0f : 0.5f)
                 .position(latLng)
