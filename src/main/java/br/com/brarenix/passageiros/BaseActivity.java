@@ -11,7 +11,7 @@ import br.com.brarenix.passageiros.utils.Scheduler;
 /**
  * A base class to standardize the activity animations
  */
-public class BaseActivity extends android.support.v7.a.u {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
 
     protected void launchActivity(Context context, Class<?> cls) {

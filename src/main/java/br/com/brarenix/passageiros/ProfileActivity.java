@@ -73,7 +73,7 @@ public class ProfileActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        mPager.setAdapter(new ProfilePagerAdapter(f(), this));
+        mPager.setAdapter(new ProfilePagerAdapter(getSupportFragmentManager(), this));
         mViewPagerTab.setViewPager(mPager);
     }
 }

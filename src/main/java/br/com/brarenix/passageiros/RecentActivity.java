@@ -56,7 +56,7 @@ public class RecentActivity extends BaseActivity {
     // The lists are read from the session each time the screen is built
     private void setupViewPager() {
         needsRefresh = false;
-        pagerAdapter = new RecentPagerAdapter(f(), this);
+        pagerAdapter = new RecentPagerAdapter(getSupportFragmentManager(), this);
         mViewPager.setAdapter(pagerAdapter);
         mViewPagerTab.setViewPager(mViewPager);
         mViewPager.a(new RecentPageChangeListener(this));
