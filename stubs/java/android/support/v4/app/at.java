@@ -5,10 +5,10 @@ import android.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 public abstract class at {
-    private final ah fm;
+    private final FragmentManager fm;
     private Fragment[] pages;
 
-    public at(ah fm) {
+    public at(FragmentManager fm) {
         this.fm = fm;
     }
 

@@ -2,13 +2,13 @@
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
 
-    public ah getSupportFragmentManager() {
-        return new ah(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     public void setSupportActionBar(Toolbar toolbar) {

@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros.fragments.pagers;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.at;
 
 import br.com.brarenix.executiva.R;
@@ -13,7 +13,7 @@ import br.com.brarenix.passageiros.utils.Constants;
 public class ProfilePagerAdapter extends at {
     private Context context;
 
-    public ProfilePagerAdapter(ah fm, Context context) {
+    public ProfilePagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }

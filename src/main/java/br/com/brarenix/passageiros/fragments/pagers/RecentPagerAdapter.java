@@ -3,7 +3,7 @@ package br.com.brarenix.passageiros.fragments.pagers;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.at;
 
 import br.com.brarenix.executiva.R;
@@ -18,7 +18,7 @@ public class RecentPagerAdapter extends at {
     private RecentRecentPageFragment scheduledFragment = new RecentRecentPageFragment();
     private RecentSchedulePageFragment scheduleFragment = new RecentSchedulePageFragment();
 
-    public RecentPagerAdapter(ah fm, Context context) {
+    public RecentPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
 

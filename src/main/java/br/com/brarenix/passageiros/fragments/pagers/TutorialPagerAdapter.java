@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros.fragments.pagers;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.at;
 
 import br.com.brarenix.passageiros.fragments.TutorialPageFragment;
@@ -10,7 +10,7 @@ import br.com.brarenix.passageiros.utils.Constants;
 
 public class TutorialPagerAdapter extends at {
 
-    public TutorialPagerAdapter(ah fm) {
+    public TutorialPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -1,12 +1,10 @@
 // Stand-in for the support library's FragmentManager (not served here).
 package android.support.v4.app;
 
-import android.app.FragmentManager;
+public class FragmentManager {
+    final android.app.FragmentManager manager;
 
-public class ah {
-    final FragmentManager manager;
-
-    public ah(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 }
