@@ -17,9 +17,9 @@ public class SmartTabLayout extends LinearLayout {
 
     public void setViewPager(ViewPager pager) {
         removeAllViews();
-        for (int i = 0; i < pager.getAdapter().b(); i++) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().b(i));
+            tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             final int page = i;
             tab.setOnClickListener(v -> pager.setCurrentItem(page));

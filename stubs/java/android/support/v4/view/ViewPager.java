@@ -2,7 +2,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
     private final List<dv> listeners = new ArrayList<>();
-    private at adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
     private float downX;
     private boolean dragging;
@@ -22,7 +22,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(at adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         if (getId() == NO_ID) {
             setId(generateViewId());
         }
@@ -31,7 +31,7 @@ public class ViewPager extends FrameLayout {
         adapter.showPage(this, current);
     }
 
-    public at getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -47,7 +47,7 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.b() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) {
             return;
         }
@@ -95,7 +95,7 @@ public class ViewPager extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 setDragging(true);
                 int position = dx < 0 ? current : current - 1;
-                if (position >= 0 && position + 1 < adapter.b()) {
+                if (position >= 0 && position + 1 < adapter.getCount()) {
                     int px = dx < 0 ? (int) -dx : width - (int) dx;
                     for (dv l : listeners) {
                         l.a(position, px / (float) width, px);
@@ -105,7 +105,7 @@ public class ViewPager extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 int target = dx < 0 ? current + 1 : current - 1;
-                if (Math.abs(dx) > width / 3f && target >= 0 && target < adapter.b()) {
+                if (Math.abs(dx) > width / 3f && target >= 0 && target < adapter.getCount()) {
                     setCurrentItem(target);
                 } else {
                     for (dv l : listeners) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.dao.RideState;
@@ -12,7 +12,7 @@ import br.com.brarenix.passageiros.fragments.RecentRecentPageFragment;
 import br.com.brarenix.passageiros.fragments.RecentSchedulePageFragment;
 import br.com.brarenix.passageiros.utils.Constants;
 
-public class RecentPagerAdapter extends at {
+public class RecentPagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private RecentRecentPageFragment recentFragment = new RecentRecentPageFragment();
     private RecentRecentPageFragment scheduledFragment = new RecentRecentPageFragment();
@@ -32,18 +32,18 @@ public class RecentPagerAdapter extends at {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return position == Constants.LAST_RIDES ? recentFragment : position == Constants.SCHEDULED_RIDES ?
                 scheduledFragment : scheduleFragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return position == Constants.LAST_RIDES ? context.getString(R.string.recent) :
                 position == Constants.SCHEDULED_RIDES ? context.getString(R.string.scheduled) :
                         context.getString(R.string.schedule);

@@ -4,19 +4,19 @@ package android.support.v4.app;
 import android.app.FragmentTransaction;
 import android.view.ViewGroup;
 
-public abstract class at {
+public abstract class FragmentPagerAdapter {
     private final FragmentManager fm;
     private Fragment[] pages;
 
-    public at(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fm = fm;
     }
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
-    public abstract int b();
+    public abstract int getCount();
 
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
@@ -24,12 +24,12 @@ public abstract class at {
     public void showPage(ViewGroup container, int current) {
         FragmentTransaction t = fm.manager.beginTransaction();
         if (pages == null) {
-            pages = new Fragment[b()];
+            pages = new Fragment[getCount()];
             for (int i = 0; i < pages.length; i++) {
                 String tag = "android:switcher:" + container.getId() + ":" + i;
                 pages[i] = (Fragment) fm.manager.findFragmentByTag(tag);
                 if (pages[i] == null) {
-                    t.add(container.getId(), pages[i] = a(i), tag);
+                    t.add(container.getId(), pages[i] = getItem(i), tag);
                 }
             }
         }
