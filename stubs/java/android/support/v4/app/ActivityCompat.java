@@ -1,9 +1,13 @@
-// Stand-in for the support library's ActivityCompat (not served here).
+// Stand-in for the support library's ActivityCompat and its OnRequestPermissionsResultCallback (not served here).
 package android.support.v4.app;
 
 import android.app.Activity;
 
 public class ActivityCompat {
+
+    public interface OnRequestPermissionsResultCallback {
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    }
 
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);

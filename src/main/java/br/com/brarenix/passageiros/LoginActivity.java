@@ -40,7 +40,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends BaseActivity implements android.support.v4.app.c, View.OnClickListener, TutorialView, GoogleApiClient.OnConnectionFailedListener {
+public class LoginActivity extends BaseActivity implements android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback, View.OnClickListener, TutorialView, GoogleApiClient.OnConnectionFailedListener {
     @Bind({R.id.coordinator_layout})
     CoordinatorLayout mCoordinatorLayout;
     @Bind({R.id.facebook_login})

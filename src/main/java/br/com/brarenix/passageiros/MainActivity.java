@@ -94,7 +94,7 @@ import io.codetail.widget.RevealFrameLayout;
 
 import java.util.ArrayList;
 
-public class MainActivity extends BaseActivity implements android.support.v4.app.c, TutorialView, com.b.a.i, OnMapReadyCallback {
+public class MainActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, TutorialView, com.b.a.i, OnMapReadyCallback {
 
     Location lastLocation;
 
