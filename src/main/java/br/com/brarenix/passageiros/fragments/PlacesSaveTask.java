@@ -16,10 +16,10 @@ class PlacesSaveTask extends AsyncTask<Void, Void, String> {
 
     private String geocodeAddresses(Void... params) {
         if (!CommonUtils.collapseSpaces(fragment.homeAddressText).isEmpty()) {
-            GeoUtils.geocodeAddress(fragment.n(), fragment.homeAddressText, new HomeAddressListener(this));
+            GeoUtils.geocodeAddress(fragment.getActivity(), fragment.homeAddressText, new HomeAddressListener(this));
         }
         if (!CommonUtils.collapseSpaces(fragment.workAddressText).isEmpty()) {
-            GeoUtils.geocodeAddress(fragment.n(), fragment.workAddressText, new WorkAddressListener(this));
+            GeoUtils.geocodeAddress(fragment.getActivity(), fragment.workAddressText, new WorkAddressListener(this));
         }
         return null;
     }

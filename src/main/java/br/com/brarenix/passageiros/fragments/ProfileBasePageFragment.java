@@ -30,7 +30,7 @@ public class ProfileBasePageFragment extends Fragment {
     protected void onProfileSaved(User user) {
         resetProgress();
 
-        ProfileActivity profileActivity = (ProfileActivity) n();
+        ProfileActivity profileActivity = (ProfileActivity) getActivity();
 
         if (profileActivity != null && profileActivity.getCoordinatorLayout() != null) {
             ViewUtils.showSuccessSnackbar(profileActivity.getCoordinatorLayout(), R.string.success_saving_data);
@@ -42,7 +42,7 @@ public class ProfileBasePageFragment extends Fragment {
     protected void showErrorMessage(int errorMessage) {
         resetProgress();
 
-        ProfileActivity profileActivity = (ProfileActivity) n();
+        ProfileActivity profileActivity = (ProfileActivity) getActivity();
 
         if (profileActivity != null && profileActivity.getCoordinatorLayout() != null) {
             ViewUtils.showErrorSnackbarRes(profileActivity.getCoordinatorLayout(), errorMessage);

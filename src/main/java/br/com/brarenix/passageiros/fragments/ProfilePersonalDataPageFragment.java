@@ -35,9 +35,9 @@ public class ProfilePersonalDataPageFragment extends ProfileBasePageFragment {
     private boolean validateForm() {
         boolean error = false;
 
-        error = ViewUtils.validateMaterialRequired(mProfileName, a(R.string.error_profile_name)) ? true : error;
-        error = ViewUtils.validateMaterialEmail(mProfileEmail, a(R.string.error_profile_invalid_email)) ? error : true;
-        error = ViewUtils.validateMaterialRequired(mProfilePhone, a(R.string.error_profile_phone)) ? true : error;
+        error = ViewUtils.validateMaterialRequired(mProfileName, getString(R.string.error_profile_name)) ? true : error;
+        error = ViewUtils.validateMaterialEmail(mProfileEmail, getString(R.string.error_profile_invalid_email)) ? error : true;
+        error = ViewUtils.validateMaterialRequired(mProfilePhone, getString(R.string.error_profile_phone)) ? true : error;
 
         return !error;
     }
@@ -47,7 +47,7 @@ public class ProfilePersonalDataPageFragment extends ProfileBasePageFragment {
         mProfileEmail.setText(UserSession.getUser().getEmail());
         mProfilePhone.setText(UserSession.getUser().getPhone());
 
-        ProfileActivity profileActivity = (ProfileActivity) n();
+        ProfileActivity profileActivity = (ProfileActivity) getActivity();
 
         if (profileActivity != null && profileActivity.getCoordinatorLayout() != null) {
             profileActivity.getProfileName().setText(UserSession.getUser().getName());

@@ -54,7 +54,7 @@ public class RecentRecentPageFragment extends Fragment {
 
         sortRides();
 
-        adapter = new RecentAdapter(m(), R.layout.recent_list_item, rides);
+        adapter = new RecentAdapter(getContext(), R.layout.recent_list_item, rides);
         mListView.setAdapter(adapter);
     }
 
@@ -75,8 +75,8 @@ public class RecentRecentPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (j() != null && j().containsKey("rideState")) {
-            rideState = (RideState) j().get("rideState");
+        if (getArguments() != null && getArguments().containsKey("rideState")) {
+            rideState = (RideState) getArguments().get("rideState");
         }
 
         View layoutView = inflater.inflate(R.layout.recent_recent, container, false);
@@ -124,7 +124,7 @@ public class RecentRecentPageFragment extends Fragment {
 
     @OnItemClick(R.id.list)
     void onItemClick(int position) {
-        RecentActivity recentActivity = (RecentActivity) n();
+        RecentActivity recentActivity = (RecentActivity) getActivity();
 
         if (recentActivity != null) {
             RideItem rideItem = adapter.getItemAt(position);
@@ -133,10 +133,10 @@ public class RecentRecentPageFragment extends Fragment {
             recentActivity.setScheduledMode(rideState.equals(RideState.CAB_SCHEDULED) ? 1 : 0);
             recentActivity.getViewPager().setCurrentItem(2);
 
-            String source = a(R.string.source, new Object[]{": ", rideItem.getRide().getSource().toString()});
+            String source = getString(R.string.source, new Object[]{": ", rideItem.getRide().getSource().toString()});
             recentActivity.getSourceView().setText(source);
 
-            String destination = a(R.string.destination,
+            String destination = getString(R.string.destination,
                     new Object[]{": ", rideItem.getRide().getDestination().toString()});
             recentActivity.getDestinationView().setText(destination);
 

@@ -94,11 +94,11 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     private void initWheels() {
-        ViewUtils.setupWheelView(m(), mMonths, R.array.months, R.dimen.null_dimen,
+        ViewUtils.setupWheelView(getContext(), mMonths, R.array.months, R.dimen.null_dimen,
                 R.dimen.wheel_padding, Gravity.START, dateListener);
-        ViewUtils.setupWheelView(m(), mDays, WheelDateHelper.getCurrentDaysArrayRes(),
+        ViewUtils.setupWheelView(getContext(), mDays, WheelDateHelper.getCurrentDaysArrayRes(),
                 R.dimen.null_dimen, R.dimen.null_dimen, Gravity.CENTER, dateListener);
-        ViewUtils.setupWheelView(m(), mYears, R.array.years, R.dimen.wheel_padding,
+        ViewUtils.setupWheelView(getContext(), mYears, R.array.years, R.dimen.wheel_padding,
                 R.dimen.null_dimen, Gravity.END, dateListener);
         WheelDateHelper.setToday(mDateLabel, mMonths, mDays, mYears);
     }
@@ -113,7 +113,7 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     private void showCancelDialog() {
-        final MaterialDialog dialog = new MaterialDialog.Builder(m()).customView(R.layout.dialog_cancel, false).build();
+        final MaterialDialog dialog = new MaterialDialog.Builder(getContext()).customView(R.layout.dialog_cancel, false).build();
         if (dialog.getCustomView() != null) {
             dialog.getCustomView().findViewById(R.id.ok_button).setOnClickListener(
                     new DialogConfirmClickListener(this, dialog));
@@ -130,7 +130,7 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     final void sendCancelRequest() {
-        RecentActivity activity = (RecentActivity) n();
+        RecentActivity activity = (RecentActivity) getActivity();
         if (!requesting && activity != null && activity.getCoordinatorLayout() != null) {
             mCancelLoading.setVisibility(View.VISIBLE);
             requesting = true;
@@ -151,7 +151,7 @@ public class RecentSchedulePageFragment extends Fragment {
 
     private void saveSchedule() {
         RideItem rideItem = null;
-        RecentActivity activity = (RecentActivity) n();
+        RecentActivity activity = (RecentActivity) getActivity();
         if (activity != null && activity.getCoordinatorLayout() != null) {
             rideItem = activity.getRideItem();
         }
@@ -202,7 +202,7 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     void showError(int stringRes) {
-        RecentActivity activity = (RecentActivity) n();
+        RecentActivity activity = (RecentActivity) getActivity();
         if (activity != null && activity.getCoordinatorLayout() != null) {
             ViewUtils.showErrorSnackbarRes(activity.getCoordinatorLayout(), stringRes);
         }
@@ -225,7 +225,7 @@ public class RecentSchedulePageFragment extends Fragment {
         ride.setSource(sourcePoint);
         ride.setDestination(destinationPoint);
         mLoading.setVisibility(View.GONE);
-        RecentActivity activity = (RecentActivity) n();
+        RecentActivity activity = (RecentActivity) getActivity();
         if (activity != null) {
             activity.getPagerAdapter().getScheduledFragment().addRide(ride, 1);
             switchToPageDelayed(activity);
@@ -244,7 +244,7 @@ public class RecentSchedulePageFragment extends Fragment {
     }
 
     private void showSuccess(int stringRes) {
-        RecentActivity activity = (RecentActivity) n();
+        RecentActivity activity = (RecentActivity) getActivity();
         if (activity != null && activity.getCoordinatorLayout() != null) {
             ViewUtils.showSuccessSnackbar(activity.getCoordinatorLayout(), stringRes);
         }

@@ -12,7 +12,7 @@ class ScheduleDateChangeListener extends WheelChangeListener {
 
     @Override
     public void onSelected(int index, String item) {
-        WheelDateHelper.updateDayWheel(fragment.m(), fragment.mDateLabel,
+        WheelDateHelper.updateDayWheel(fragment.getContext(), fragment.mDateLabel,
                 fragment.mMonths, fragment.mDays, fragment.mYears);
     }
 }

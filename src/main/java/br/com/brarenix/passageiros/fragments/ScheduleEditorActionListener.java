@@ -16,7 +16,7 @@ class ScheduleEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         boolean isEnter = false;
         if (ViewUtils.isEnterAction(event, actionId)) {
-            ViewUtils.hideKeyboard(fragment.m(), fragment.mScheduleMinutes);
+            ViewUtils.hideKeyboard(fragment.getContext(), fragment.mScheduleMinutes);
             fragment.mScheduleMinutes.clearFocus();
             isEnter = true;
         }

@@ -18,8 +18,8 @@ public class TutorialPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (j() != null && j().containsKey("position")) {
-            position = j().getInt("position");
+        if (getArguments() != null && getArguments().containsKey("position")) {
+            position = getArguments().getInt("position");
         }
         int layout = R.layout.tutorial_first_page;
         if (position == 1) {
@@ -35,6 +35,6 @@ public class TutorialPageFragment extends Fragment {
     @Optional
     @OnClick(R.id.tutorial_video)
     void tutorialVideo() {
-        ViewUtils.openYoutubeVideo(m(), "yPGJinfbWHM");
+        ViewUtils.openYoutubeVideo(getContext(), "yPGJinfbWHM");
     }
 }

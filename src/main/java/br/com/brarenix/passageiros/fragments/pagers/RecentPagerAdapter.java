@@ -24,11 +24,11 @@ public class RecentPagerAdapter extends FragmentPagerAdapter {
 
         Bundle recentBundle = new Bundle();
         recentBundle.putSerializable(Constants.BUNDLE_STATE, RideState.NIL);
-        recentFragment.g(recentBundle);
+        recentFragment.setArguments(recentBundle);
 
         Bundle scheduledBundle = new Bundle();
         scheduledBundle.putSerializable(Constants.BUNDLE_STATE, RideState.CAB_SCHEDULED);
-        scheduledFragment.g(scheduledBundle);
+        scheduledFragment.setArguments(scheduledBundle);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TutorialPagerAdapter extends FragmentPagerAdapter {
         TutorialPageFragment fragment = new TutorialPageFragment();
         Bundle args = new Bundle();
         args.putInt(Constants.BUNDLE_POSITION, position);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
