@@ -3,7 +3,6 @@ package com.ogaclejapan.smarttablayout;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dv;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -26,18 +25,18 @@ public class SmartTabLayout extends LinearLayout {
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         select(pager.getCurrentItem());
-        pager.a(new dv() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

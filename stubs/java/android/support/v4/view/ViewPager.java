@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewPager (not served here): shows the adapter's current page, swipes between pages.
+// Stand-in for the support library's ViewPager and its OnPageChangeListener (not served here): shows the adapter's current page, swipes between pages.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -12,7 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<dv> listeners = new ArrayList<>();
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     private int current;
     private float downX;
@@ -39,7 +48,7 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    public void a(dv listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -53,19 +62,19 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         adapter.showPage(this, item);
-        for (dv l : listeners) {
-            l.a(item);
+        for (OnPageChangeListener l : listeners) {
+            l.onPageSelected(item);
         }
-        for (dv l : listeners) {
-            l.a(item, 0f, 0);
+        for (OnPageChangeListener l : listeners) {
+            l.onPageScrolled(item, 0f, 0);
         }
     }
 
     private void setDragging(boolean drag) {
         if (dragging != drag) {
             dragging = drag;
-            for (dv l : listeners) {
-                l.b(drag ? 1 : 0);
+            for (OnPageChangeListener l : listeners) {
+                l.onPageScrollStateChanged(drag ? 1 : 0);
             }
         }
     }
@@ -97,8 +106,8 @@ public class ViewPager extends FrameLayout {
                 int position = dx < 0 ? current : current - 1;
                 if (position >= 0 && position + 1 < adapter.getCount()) {
                     int px = dx < 0 ? (int) -dx : width - (int) dx;
-                    for (dv l : listeners) {
-                        l.a(position, px / (float) width, px);
+                    for (OnPageChangeListener l : listeners) {
+                        l.onPageScrolled(position, px / (float) width, px);
                     }
                 }
                 break;
@@ -108,8 +117,8 @@ public class ViewPager extends FrameLayout {
                 if (Math.abs(dx) > width / 3f && target >= 0 && target < adapter.getCount()) {
                     setCurrentItem(target);
                 } else {
-                    for (dv l : listeners) {
-                        l.a(current, 0f, 0);
+                    for (OnPageChangeListener l : listeners) {
+                        l.onPageScrolled(current, 0f, 0);
                     }
                 }
                 setDragging(false);

@@ -59,7 +59,7 @@ public class RecentActivity extends BaseActivity {
         pagerAdapter = new RecentPagerAdapter(getSupportFragmentManager(), this);
         mViewPager.setAdapter(pagerAdapter);
         mViewPagerTab.setViewPager(mViewPager);
-        mViewPager.a(new RecentPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new RecentPageChangeListener(this));
     }
 
     @OnClick(R.id.toolbar_icon)

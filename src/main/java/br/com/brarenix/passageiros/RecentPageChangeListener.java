@@ -1,11 +1,11 @@
 package br.com.brarenix.passageiros;
 
-import android.support.v4.view.dv;
+import android.support.v4.view.ViewPager;
 
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
-class RecentPageChangeListener implements dv {
+class RecentPageChangeListener implements ViewPager.OnPageChangeListener {
     final RecentActivity activity;
 
     RecentPageChangeListener(RecentActivity activity) {
@@ -13,12 +13,12 @@ class RecentPageChangeListener implements dv {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         boolean isScrolling = position == 1 && positionOffsetPixels > 0;
 
@@ -41,7 +41,7 @@ class RecentPageChangeListener implements dv {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

@@ -52,7 +52,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
 
     private void setupPager() {
         mPager.setAdapter(new TutorialPagerAdapter(getSupportFragmentManager()));
-        mPager.a(new TutorialPageChangeListener(this));
+        mPager.addOnPageChangeListener(new TutorialPageChangeListener(this));
     }
 
     public void setupSheet() {

@@ -1,8 +1,8 @@
 package br.com.brarenix.passageiros;
 
-import android.support.v4.view.dv;
+import android.support.v4.view.ViewPager;
 
-class TutorialPageChangeListener implements dv {
+class TutorialPageChangeListener implements ViewPager.OnPageChangeListener {
     final TutorialActivity activity;
 
     TutorialPageChangeListener(TutorialActivity activity) {
@@ -10,16 +10,16 @@ class TutorialPageChangeListener implements dv {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.pageIndex = position;
         activity.updateIndicators();
     }
