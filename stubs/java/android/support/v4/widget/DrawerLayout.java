@@ -1,4 +1,4 @@
-// Stand-in for the support library's DrawerLayout (not served here): a child with layout_gravity start/end is the drawer.
+// Stand-in for the support library's DrawerLayout and its DrawerListener (not served here): a child with layout_gravity start/end is the drawer.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -10,13 +10,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    private z listener;
+
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+
+        void onDrawerStateChanged(int newState);
+    }
+
+    private DrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setDrawerListener(z listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
@@ -42,31 +53,31 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         View v = drawer(gravity);
         if (v != null && v.getVisibility() != VISIBLE) {
             v.setVisibility(VISIBLE);
             if (listener != null) {
-                listener.a(v, 1f);
-                listener.a(v);
-                listener.a(0);
+                listener.onDrawerSlide(v, 1f);
+                listener.onDrawerOpened(v);
+                listener.onDrawerStateChanged(0);
             }
         }
     }
 
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         View v = drawer(gravity);
         if (v != null && v.getVisibility() == VISIBLE) {
             v.setVisibility(GONE);
             if (listener != null) {
-                listener.a(v, 0f);
-                listener.b(v);
-                listener.a(0);
+                listener.onDrawerSlide(v, 0f);
+                listener.onDrawerClosed(v);
+                listener.onDrawerStateChanged(0);
             }
         }
     }
 
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View v = drawer(gravity);
         return v != null && v.getVisibility() == VISIBLE;
     }
@@ -81,7 +92,7 @@ public class DrawerLayout extends FrameLayout {
                 if (v != null && v.getVisibility() == VISIBLE) {
                     v.getHitRect(r);
                     if (!r.contains((int) e.getX(), (int) e.getY())) {
-                        f(gravity);
+                        closeDrawer(gravity);
                         return true;
                     }
                 }

@@ -23,7 +23,7 @@ class ActionByCode implements ActionListener {
         switch (code) {
             case 0: case 1:
                 activity.mSheetLayout.a();
-                activity.mDrawer.f(Gravity.START);
+                activity.mDrawer.closeDrawer(Gravity.START);
                 break;
             case 2:
                 ViewUtils.showExitDialog(activity, new TutorialDoneAction(this));

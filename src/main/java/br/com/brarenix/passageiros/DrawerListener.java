@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros;
 
 import android.view.View;
 
-class DrawerListener implements android.support.v4.widget.z {
+class DrawerListener implements android.support.v4.widget.DrawerLayout.DrawerListener {
   final MainActivity activity;
 
   DrawerListener(MainActivity activity) {
@@ -11,23 +11,23 @@ class DrawerListener implements android.support.v4.widget.z {
   }
 
   @Override
-  public void a(int state) {
+  public void onDrawerStateChanged(int state) {
     return;
   }
 
   @Override
-  public void a(View drawerView) {
+  public void onDrawerOpened(View drawerView) {
     return;
   }
 
   @Override
-  public void a(View drawerView, float slideOffset) {
+  public void onDrawerSlide(View drawerView, float slideOffset) {
     this.activity.hideKeyboard();
     return;
   }
 
   @Override
-  public void b(View drawerView) {
+  public void onDrawerClosed(View drawerView) {
     return;
   }
 }

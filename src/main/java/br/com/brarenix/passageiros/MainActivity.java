@@ -1209,7 +1209,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     @Override
     public void onSheetAnimationEnd() {
         startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
-        mDrawer.f(Gravity.START);
+        mDrawer.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -1257,8 +1257,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @Override
     public void onBackPressed() {
-        if (mDrawer.g(Gravity.START)) {
-            mDrawer.f(Gravity.START);
+        if (mDrawer.isDrawerOpen(Gravity.START)) {
+            mDrawer.closeDrawer(Gravity.START);
             return;
         } else if (mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             busy = true;
@@ -1307,8 +1307,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @OnClick(R.id.origin_search)
     void openLateralMenu() {
-        if (!mDrawer.g(Gravity.START)) {
-            mDrawer.e(Gravity.START);
+        if (!mDrawer.isDrawerOpen(Gravity.START)) {
+            mDrawer.openDrawer(Gravity.START);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         }
         sideMenuAdapter.notifyDataSetChanged();
 
-        mDrawer.f(Gravity.START);
+        mDrawer.closeDrawer(Gravity.START);
         selectedSideMenuIndex = position;
         Scheduler.startTimer(400L, new ActionByCode(this, position));
     }

@@ -79,7 +79,7 @@ public class ProfileJobsTest extends AppTest {
         MainActivity main = open("menu-j11");
         main.findViewById(R.id.lateral_icon_wrap).performClick();
         main.onBackPressed();
-        assertFalse("back only closes the menu", main.isFinishing() || main.mDrawer.g(Gravity.START));
+        assertFalse("back only closes the menu", main.isFinishing() || main.mDrawer.isDrawerOpen(Gravity.START));
         assertEquals("menu-j11@example.com", ((TextView) main.findViewById(R.id.side_menu_email)).getText().toString());
         assertEquals(R.drawable.side_menu_profile_placeholder,
                 shadowOf(((ImageView) main.findViewById(R.id.side_menu_placeholder)).getDrawable()).getCreatedFromResId());
