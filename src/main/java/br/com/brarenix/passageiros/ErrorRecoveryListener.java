@@ -31,7 +31,7 @@ class ErrorRecoveryListener implements FlowStateListener {
         ViewUtils.showErrorSnackbarRes(activity.mCoordinatorLayout, R.string.error_default);
         activity.mRevealFrame.setVisibility(View.GONE);
         activity.mFabToolbar.b();
-        activity.mFab.a();
+        activity.mFab.show();
         ViewUtils.setFabColorAndIcon(activity, activity.mFab, R.color.blue_second, R.drawable.car);
         activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
         activity.busy = false;

@@ -14,7 +14,7 @@ class FabShowCallback implements ActionListener {
 
   @Override
   public void onAction() {
-    this.activity.mFab.a();
+    this.activity.mFab.show();
     ViewUtils.setFabColorAndIcon(this.activity, this.activity.mFab, R.color.blue_third, R.drawable.location);
     return;
   }

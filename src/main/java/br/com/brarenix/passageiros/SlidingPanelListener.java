@@ -13,7 +13,7 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
   @Override
   public void a(View panel) {
     if (!this.activity.mFab.isShown()) {
-        this.activity.mFab.a();
+        this.activity.mFab.show();
     }
     return;
   }
@@ -21,7 +21,7 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
   @Override
   public void a(View panel, float slideOffset) {
     if ((slideOffset > 0.2F) && (this.activity.mFab.isShown())) {
-        this.activity.mFab.b();
+        this.activity.mFab.hide();
     }
     // Cross-fade the compact fare into the full fare during the first part of the slide
     this.activity.mTaxiFareTop.setAlpha(1.0F - (5.0F * slideOffset));
