@@ -21,7 +21,7 @@ public final class Snackbar {
     private static Snackbar current;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable timeout = this::c;
+    private final Runnable timeout = this::dismiss;
     private final ViewGroup parent;
     private final LinearLayout view;
     private final int duration;
@@ -40,7 +40,7 @@ public final class Snackbar {
         view.addView(textView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup fallback = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof CoordinatorLayout || v.getId() == android.R.id.content) {
@@ -53,17 +53,17 @@ public final class Snackbar {
         return new Snackbar(fallback, text, duration);
     }
 
-    public static Snackbar a(View view, int resId, int duration) {
-        return a(view, view.getResources().getText(resId), duration);
+    public static Snackbar make(View view, int resId, int duration) {
+        return make(view, view.getResources().getText(resId), duration);
     }
 
-    public View a() {
+    public View getView() {
         return view;
     }
 
-    public void b() {
+    public void show() {
         if (current != null && current != this) {
-            current.c();
+            current.dismiss();
         }
         current = this;
         if (view.getParent() == null) {
@@ -76,7 +76,7 @@ public final class Snackbar {
         }
     }
 
-    public void c() {
+    public void dismiss() {
         handler.removeCallbacks(timeout);
         if (current == this) {
             current = null;
@@ -84,11 +84,11 @@ public final class Snackbar {
         parent.removeView(view);
     }
 
-    public boolean d() {
+    public boolean isShown() {
         return view.getParent() != null;
     }
 
-    public boolean e() {
+    public boolean isShownOrQueued() {
         return current == this;
     }
 }

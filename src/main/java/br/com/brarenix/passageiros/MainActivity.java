@@ -335,14 +335,14 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     final void showSnackbar() {
-        if (snackbar != null && !snackbar.e()) {
-            snackbar.b();
+        if (snackbar != null && !snackbar.isShownOrQueued()) {
+            snackbar.show();
         }
     }
 
     final void hideSnackbar() {
-        if (snackbar != null && snackbar.d()) {
-            snackbar.c();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -668,8 +668,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
      */
     private void showConfirmSnackbar(final String text) {
 
-        snackbar = Snackbar.a(mCoordinatorLayout, R.string.empty, Snackbar.LENGTH_INDEFINITE);
-        View v = snackbar.a();
+        snackbar = Snackbar.make(mCoordinatorLayout, R.string.empty, Snackbar.LENGTH_INDEFINITE);
+        View v = snackbar.getView();
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout customSnackbar = (LinearLayout) inflater.inflate(R.layout.snack_custom, null);

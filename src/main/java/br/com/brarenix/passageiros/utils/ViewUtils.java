@@ -31,10 +31,10 @@ import java.util.List;
 public class ViewUtils {
 
     public static void showSnackbarColored(CoordinatorLayout coordinatorLayout, String message, int color) {
-        Snackbar snackbar = Snackbar.a(coordinatorLayout, message, Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG);
+        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextColor(color);
-        snackbar.b();
+        snackbar.show();
     }
 
     public static void showErrorSnackbarRes(CoordinatorLayout coordinatorLayout, int resId) {
