@@ -1044,7 +1044,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     private void setupToolbar() {
-        mToolbar.b(0, 0);
+        mToolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(mToolbar);
         mDrawer.setDrawerListener(new DrawerListener(this));
     }

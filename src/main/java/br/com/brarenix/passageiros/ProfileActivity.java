@@ -69,7 +69,7 @@ public class ProfileActivity extends BaseActivity {
     }
 
     private void setupActionBar() {
-        mToolbar.b(0, 0);
+        mToolbar.setContentInsetsAbsolute(0, 0);
     }
 
     private void setupViewPager() {
