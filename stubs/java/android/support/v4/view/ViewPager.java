@@ -1,8 +1,8 @@
-// Stand-in for the support library's ViewPager (not served here): shows the adapter's current page, swipes between pages.
+// Stand-in for the support library's ViewPager and its OnPageChangeListener (not served here): shows the adapter's current page, swipes between pages.
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -12,8 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<dv> listeners = new ArrayList<>();
-    private at adapter;
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private FragmentPagerAdapter adapter;
     private int current;
     private float downX;
     private boolean dragging;
@@ -22,7 +31,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(at adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         if (getId() == NO_ID) {
             setId(generateViewId());
         }
@@ -31,7 +40,7 @@ public class ViewPager extends FrameLayout {
         adapter.showPage(this, current);
     }
 
-    public at getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -39,7 +48,7 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    public void a(dv listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -47,25 +56,25 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.b() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) {
             return;
         }
         current = item;
         adapter.showPage(this, item);
-        for (dv l : listeners) {
-            l.a(item);
+        for (OnPageChangeListener l : listeners) {
+            l.onPageSelected(item);
         }
-        for (dv l : listeners) {
-            l.a(item, 0f, 0);
+        for (OnPageChangeListener l : listeners) {
+            l.onPageScrolled(item, 0f, 0);
         }
     }
 
     private void setDragging(boolean drag) {
         if (dragging != drag) {
             dragging = drag;
-            for (dv l : listeners) {
-                l.b(drag ? 1 : 0);
+            for (OnPageChangeListener l : listeners) {
+                l.onPageScrollStateChanged(drag ? 1 : 0);
             }
         }
     }
@@ -95,21 +104,21 @@ public class ViewPager extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 setDragging(true);
                 int position = dx < 0 ? current : current - 1;
-                if (position >= 0 && position + 1 < adapter.b()) {
+                if (position >= 0 && position + 1 < adapter.getCount()) {
                     int px = dx < 0 ? (int) -dx : width - (int) dx;
-                    for (dv l : listeners) {
-                        l.a(position, px / (float) width, px);
+                    for (OnPageChangeListener l : listeners) {
+                        l.onPageScrolled(position, px / (float) width, px);
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 int target = dx < 0 ? current + 1 : current - 1;
-                if (Math.abs(dx) > width / 3f && target >= 0 && target < adapter.b()) {
+                if (Math.abs(dx) > width / 3f && target >= 0 && target < adapter.getCount()) {
                     setCurrentItem(target);
                 } else {
-                    for (dv l : listeners) {
-                        l.a(current, 0f, 0);
+                    for (OnPageChangeListener l : listeners) {
+                        l.onPageScrolled(current, 0f, 0);
                     }
                 }
                 setDragging(false);

@@ -94,7 +94,7 @@ import io.codetail.widget.RevealFrameLayout;
 
 import java.util.ArrayList;
 
-public class MainActivity extends BaseActivity implements android.support.v4.app.c, TutorialView, com.b.a.i, OnMapReadyCallback {
+public class MainActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, TutorialView, com.b.a.i, OnMapReadyCallback {
 
     Location lastLocation;
 
@@ -335,14 +335,14 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     final void showSnackbar() {
-        if (snackbar != null && !snackbar.e()) {
-            snackbar.b();
+        if (snackbar != null && !snackbar.isShownOrQueued()) {
+            snackbar.show();
         }
     }
 
     final void hideSnackbar() {
-        if (snackbar != null && snackbar.d()) {
-            snackbar.c();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -668,8 +668,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      */
     private void showConfirmSnackbar(final String text) {
 
-        snackbar = Snackbar.a(mCoordinatorLayout, R.string.empty, Snackbar.LENGTH_INDEFINITE);
-        View v = snackbar.a();
+        snackbar = Snackbar.make(mCoordinatorLayout, R.string.empty, Snackbar.LENGTH_INDEFINITE);
+        View v = snackbar.getView();
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout customSnackbar = (LinearLayout) inflater.inflate(R.layout.snack_custom, null);
@@ -1044,7 +1044,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     private void setupToolbar() {
-        mToolbar.b(0, 0);
+        mToolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(mToolbar);
         mDrawer.setDrawerListener(new DrawerListener(this));
     }
@@ -1209,7 +1209,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     @Override
     public void onSheetAnimationEnd() {
         startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
-        mDrawer.f(Gravity.START);
+        mDrawer.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -1257,8 +1257,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     @Override
     public void onBackPressed() {
-        if (mDrawer.g(Gravity.START)) {
-            mDrawer.f(Gravity.START);
+        if (mDrawer.isDrawerOpen(Gravity.START)) {
+            mDrawer.closeDrawer(Gravity.START);
             return;
         } else if (mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             busy = true;
@@ -1307,8 +1307,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     @OnClick(R.id.origin_search)
     void openLateralMenu() {
-        if (!mDrawer.g(Gravity.START)) {
-            mDrawer.e(Gravity.START);
+        if (!mDrawer.isDrawerOpen(Gravity.START)) {
+            mDrawer.openDrawer(Gravity.START);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         }
         sideMenuAdapter.notifyDataSetChanged();
 
-        mDrawer.f(Gravity.START);
+        mDrawer.closeDrawer(Gravity.START);
         selectedSideMenuIndex = position;
         Scheduler.startTimer(400L, new ActionByCode(this, position));
     }

@@ -69,11 +69,11 @@ public class ProfileActivity extends BaseActivity {
     }
 
     private void setupActionBar() {
-        mToolbar.b(0, 0);
+        mToolbar.setContentInsetsAbsolute(0, 0);
     }
 
     private void setupViewPager() {
-        mPager.setAdapter(new ProfilePagerAdapter(f(), this));
+        mPager.setAdapter(new ProfilePagerAdapter(getSupportFragmentManager(), this));
         mViewPagerTab.setViewPager(mPager);
     }
 }
