@@ -18,7 +18,7 @@ class ErrorRecoveryListener implements FlowStateListener {
     }
     
     @Override
-    public void a() {
+    public void onStart() {
         activity.busy = true;
         activity.revealOverlap();
         activity.hideKeyboard();
@@ -26,7 +26,7 @@ class ErrorRecoveryListener implements FlowStateListener {
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         activity.mLoading.setVisibility(View.GONE);
         ViewUtils.showErrorSnackbarRes(activity.mCoordinatorLayout, R.string.error_default);
         activity.mRevealFrame.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   }
 
   @Override
-  public void b() {
+  public void onFinish() {
     this.activity.mRevealFrame.setVisibility(8);
     this.activity.mFabToolbar.b();
     this.activity.busy = false;
@@ -23,7 +23,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   }
 
   @Override
-  public void a() {
+  public void onStart() {
     this.activity.hideLoading();
     this.activity.busy = true;
     this.activity.revealOverlap();

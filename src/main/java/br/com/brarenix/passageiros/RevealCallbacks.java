@@ -13,13 +13,13 @@ class RevealCallbacks implements FlowStateListener {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         parent.activity.revealOverlap();
         parent.activity.mFabToolbar.a();
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         parent.activity.mRevealFrame.setVisibility(View.VISIBLE);
         parent.activity.revealAnimator.a();
         parent.activity.callRide();

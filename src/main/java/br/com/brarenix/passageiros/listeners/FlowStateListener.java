@@ -1,7 +1,7 @@
 package br.com.brarenix.passageiros.listeners;
 
 public interface FlowStateListener {
-    void a();
+    void onStart();
 
-    void b();
+    void onFinish();
 }

@@ -12,6 +12,6 @@ final class CompletionTask implements ActionListener {
 
     @Override
     public void onAction() {
-        listener.b();
+        listener.onFinish();
     }
 }

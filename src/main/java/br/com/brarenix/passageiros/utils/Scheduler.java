@@ -10,7 +10,7 @@ public class Scheduler {
     }
 
     public static void runDelayed(FlowStateListener listener) {
-        listener.a();
+        listener.onStart();
         startTimer(300, new CompletionTask(listener));
     }
 
