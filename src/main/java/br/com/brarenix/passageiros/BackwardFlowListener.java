@@ -14,7 +14,7 @@ class BackwardFlowListener implements FlowStepListener {
     }
 
     @Override
-    public void a(FlowState state) {
+    public void onStep(FlowState state) {
         MainActivity.callGoBackToState(activity, state);
     }
 }

@@ -15,7 +15,7 @@ class FlowStateSetter implements FlowStepListener {
     }
 
     @Override
-    public void a(FlowState state) {
+    public void onStep(FlowState state) {
         activity.showFlowState(state);
     }
 }

@@ -14,7 +14,7 @@ class ForwardFlowListener implements FlowStepListener {
     }
 
     @Override
-    public void a(FlowState state) {
+    public void onStep(FlowState state) {
         activity.changeFlowState(state);
     }
 }

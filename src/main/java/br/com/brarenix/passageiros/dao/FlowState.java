@@ -14,7 +14,7 @@ public enum FlowState {
      */
     public void stepBackward(FlowState state, FlowStepListener listener) {
         if (state.ordinal() > 0) {
-            listener.a(values()[state.ordinal() - 1]);
+            listener.onStep(values()[state.ordinal() - 1]);
         }
     }
 }

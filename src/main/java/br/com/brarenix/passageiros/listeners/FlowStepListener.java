@@ -3,5 +3,5 @@ package br.com.brarenix.passageiros.listeners;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 public interface FlowStepListener {
-    void a(FlowState state);
+    void onStep(FlowState state);
 }
