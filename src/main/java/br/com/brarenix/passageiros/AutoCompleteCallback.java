@@ -22,16 +22,16 @@ class AutoCompleteCallback implements Callback {
 
     public void handleAutoComplete(AutoCompleteResponse resp, Response response) {
         if (resp != null) {
-            listener.a(resp.getPredictions());
+            listener.onPredictions(resp.getPredictions());
         } else {
-            listener.a();
+            listener.onFailure();
         }
     }
 
     @Override
     public void failure(RetrofitError error) {
         error.printStackTrace();
-        listener.a();
+        listener.onFailure();
     }
 
     @Override

@@ -22,12 +22,12 @@ class DestinationPredictionsCallback implements PredictionListener {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         activity.showRouteError();
     }
 
     @Override
-    public void a(ArrayList<Prediction> predictions) {
+    public void onPredictions(ArrayList<Prediction> predictions) {
         // select first element and look up place id
         if (predictions.size() > 0) {
             activity.geocodeAddress(predictions.get(0).getPlaceId(),

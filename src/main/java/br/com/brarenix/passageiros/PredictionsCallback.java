@@ -20,12 +20,12 @@ class PredictionsCallback implements PredictionListener {
   }
 
   @Override
-  public void a() {
+  public void onFailure() {
     return;
   }
 
   @Override
-  public void a(ArrayList<Prediction> predictions) {
+  public void onPredictions(ArrayList<Prediction> predictions) {
     this.adapter.setPredictions(this.view.getText(), predictions);
     return;
   }

@@ -5,7 +5,7 @@ import br.com.brarenix.passageiros.dao.Prediction;
 import java.util.ArrayList;
 
 public interface PredictionListener {
-    void a();
+    void onFailure();
 
-    void a(ArrayList<Prediction> predictions);
+    void onPredictions(ArrayList<Prediction> predictions);
 }
