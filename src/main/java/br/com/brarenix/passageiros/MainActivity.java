@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mDestinationEditText.addTextChangedListener(new DestinationWatcher(this));
         mOriginEditText.setAdapter(originAdapter);
         mOriginEditText.setThreshold(1);
-        mOriginEditText.setOnItemClickListener(new OriginClickListener2(this));
+        mOriginEditText.setOnItemClickListener(new OriginItemClickListener(this));
         mDestinationEditText.setAdapter(destinationAdapter);
         mDestinationEditText.setThreshold(1);
         mDestinationEditText.setOnItemClickListener(new DestinationItemClickListener(this));

@@ -5,9 +5,9 @@ import br.com.brarenix.passageiros.dao.DetailedPlace;
 import br.com.brarenix.passageiros.dao.FlowState;
 
 class PlaceSelectCallback implements PlaceDetailsListener {
-    final OriginClickListener2 originListener;
+    final OriginItemClickListener originListener;
 
-    PlaceSelectCallback(OriginClickListener2 originListener) {
+    PlaceSelectCallback(OriginItemClickListener originListener) {
         this.originListener = originListener;
     }
 

@@ -7,10 +7,10 @@ import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.dao.FlowState;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 
-class OriginClickListener2 implements AdapterView.OnItemClickListener {
+class OriginItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    OriginClickListener2(MainActivity activity) {
+    OriginItemClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
