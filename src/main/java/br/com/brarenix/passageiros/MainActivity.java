@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     final void callRide() {
         CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "");
-        ApiClients.getRideService().dispatchRide(request, new RideCallback2(this));
+        ApiClients.getRideService().dispatchRide(request, new RideRequestCallback(this));
     }
 
     /**
@@ -1389,7 +1389,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
             CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "",
                     CommonUtils.nextOccurrenceUtc(mScheduleDay.getText(), mScheduleMonth.getText(),
                             mScheduleHours.getText(), mScheduleMinutes.getText()));
-            ApiClients.getRideService().dispatchRide(request, new RideCallback(this));
+            ApiClients.getRideService().dispatchRide(request, new ScheduleRideCallback(this));
         }
     }
 

@@ -180,7 +180,7 @@ public class RecentSchedulePageFragment extends Fragment {
                             sourcePoint.getId(),
                             destinationPoint.getId(),
                             "", scheduledTime);
-                    ApiClients.getRideService().dispatchRide(request, new RideCallback(this));
+                    ApiClients.getRideService().dispatchRide(request, new ScheduleRideCallback(this));
                 }
             } else {
                 requesting = false;

@@ -7,10 +7,10 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RideCallback implements Callback<Ride> {
+class ScheduleRideCallback implements Callback<Ride> {
     final RecentSchedulePageFragment fragment;
 
-    RideCallback(RecentSchedulePageFragment fragment) {
+    ScheduleRideCallback(RecentSchedulePageFragment fragment) {
         this.fragment = fragment;
     }
 

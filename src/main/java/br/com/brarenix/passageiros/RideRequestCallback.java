@@ -6,11 +6,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RideCallback2 implements Callback {
+class RideRequestCallback implements Callback {
 
     final MainActivity activity;
 
-    RideCallback2(MainActivity a) {
+    RideRequestCallback(MainActivity a) {
         activity = a;
     }
 

@@ -6,10 +6,10 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class RideCallback implements Callback {
+class ScheduleRideCallback implements Callback {
   final MainActivity activity;
 
-  RideCallback(MainActivity activity) {
+  ScheduleRideCallback(MainActivity activity) {
     this.activity = activity;
     return;
   }
