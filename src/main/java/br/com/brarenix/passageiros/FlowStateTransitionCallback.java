@@ -1,5 +1,7 @@
 package br.com.brarenix.passageiros;
 
+import android.view.View;
+
 import br.com.brarenix.passageiros.listeners.FlowStateListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
@@ -15,7 +17,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
 
   @Override
   public void onFinish() {
-    this.activity.mRevealFrame.setVisibility(8);
+    this.activity.mRevealFrame.setVisibility(View.GONE);
     this.activity.mFabToolbar.b();
     this.activity.busy = false;
     this.activity.changeFlowState(this.state);

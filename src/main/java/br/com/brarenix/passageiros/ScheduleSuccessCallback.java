@@ -1,5 +1,7 @@
 package br.com.brarenix.passageiros;
 
+import android.view.View;
+
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.listeners.ActionListener;
@@ -21,7 +23,7 @@ class ScheduleSuccessCallback implements ActionListener {
     UserSession.addRide(this.ride, 1);
     this.activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN);
     ViewUtils.showSuccessSnackbar(this.activity.mCoordinatorLayout, R.string.success_ride_schedule);
-    this.activity.mLoading.setVisibility(8);
+    this.activity.mLoading.setVisibility(View.GONE);
     return;
   }
 }
