@@ -1354,7 +1354,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         flowState.stepBackward(flowState, flowListener);
     }
 
-    @OnClick(2131558695)
+    @OnClick(R.id.request_taxi)
     void requestTaxi() {
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         Scheduler.startTimer(500L, new StateAdvanceCallback(this));
@@ -1365,7 +1365,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mSheetLayout.setFabAnimationEndListener(this);
     }
 
-    @OnClick(2131558694)
+    @OnClick(R.id.schedule_express)
     void scheduleExpress() {
         hideKeyboard();
         if (mScheduleDay.getText().toString().equals("") && mScheduleMonth.getText().toString().equals("")
@@ -1376,7 +1376,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         }
     }
 
-    @OnClick(2131558693)
+    @OnClick(R.id.schedule_taxi_ride)
     void scheduleRide() {
         if (!CommonUtils.isValidDayMonth(mScheduleDay.getText(), mScheduleMonth.getText())) {
             ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_date);
@@ -1407,6 +1407,6 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         Scheduler.startTimer(400L, new ActionByCode(this, position));
     }
 
-    @OnClick(2131558690)
+    @OnClick(R.id.taxi_fare_full)
     void taxiFareFull() {}
 }
