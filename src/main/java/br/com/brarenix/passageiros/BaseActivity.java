@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.listeners.ActionListener;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.Scheduler;
 
 /**
@@ -15,12 +16,12 @@ public class BaseActivity extends android.support.v7.a.u {
 
 
     protected void launchActivity(Context context, Class<?> cls) {
-        startActivityWithRequestCode(context, cls, -1);
+        startActivityWithRequestCode(context, cls, Constants.NULL_REQUEST_CODE);
     }
 
-    protected void startActivityWithRequestCode(Context context, Class<?> cls, int i) {
+    protected void startActivityWithRequestCode(Context context, Class<?> cls, int requestCode) {
         Intent intent = new Intent(context, cls);
-        boolean isFinal = i == -1;
+        boolean isFinal = requestCode == Constants.NULL_REQUEST_CODE;
         Bundle bundle = new Bundle();
         bundle.putBoolean("finish", isFinal);
         intent.putExtras(bundle);
@@ -29,7 +30,7 @@ public class BaseActivity extends android.support.v7.a.u {
             startActivity(intent);
             finish();
         } else {
-            startActivityForResult(intent, i);
+            startActivityForResult(intent, requestCode);
         }
         overridePendingTransition(R.anim.activity_open_translate_from_bottom, R.anim.activity_no_animation);
     }

@@ -15,6 +15,7 @@ import br.com.brarenix.passageiros.api.requests.client.ApiClients;
 import br.com.brarenix.passageiros.listeners.TutorialView;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.dao.User;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 import butterknife.Bind;
@@ -119,7 +120,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     private void startGoogleSignIn() {
-        startActivityForResult(Auth.q.a(this.googleApiClient), 9001);
+        startActivityForResult(Auth.q.a(this.googleApiClient), Constants.GOOGLE_SIGN_IN_CODE);
     }
 
     private void runGoogleProfileTask() {
@@ -189,7 +190,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         super.onActivityResult(i, i2, intent);
         if (i == -1) {
             this.mSheetLayout.b();
-        } else if (i == 9001) {
+        } else if (i == Constants.GOOGLE_SIGN_IN_CODE) {
             GoogleSignInResult result = Auth.q.a(intent);
             if (result != null) {
                 handleSignInResult(result);

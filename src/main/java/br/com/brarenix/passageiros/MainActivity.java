@@ -57,6 +57,7 @@ import br.com.brarenix.passageiros.listeners.PlaceDetailsListener;
 import br.com.brarenix.passageiros.listeners.PredictionListener;
 import br.com.brarenix.passageiros.listeners.TutorialView;
 import br.com.brarenix.passageiros.utils.CommonUtils;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.GeoUtils;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 import br.com.brarenix.passageiros.utils.Scheduler;
@@ -1186,7 +1187,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     @OnClick(R.id.destination_mic_wrap)
     void destinationMic() {
-        startVoiceRecognition(getString(R.string.hint_destination), 11);
+        startVoiceRecognition(getString(R.string.hint_destination), Constants.DESTINATION_MIC_CODE);
     }
 
     @OnClick(R.id.location)
@@ -1208,7 +1209,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     @Override
     public void onSheetAnimationEnd() {
-        startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
+        startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? Constants.PROFILE_REQUEST_CODE : Constants.RECENT_REQUEST_CODE);
         mDrawer.f(Gravity.START);
     }
 
@@ -1216,7 +1217,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 10 && requestCode != 11 || resultCode != RESULT_OK) {
-            if (requestCode == 101 || requestCode == 102) {
+            if (requestCode == Constants.PROFILE_REQUEST_CODE || requestCode == Constants.RECENT_REQUEST_CODE) {
                 Scheduler.startTimer(250L, new ResetScreenCallback(this));
                 setupSideMenuHeader();
                 if (data != null) {
@@ -1242,7 +1243,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                 ArrayList<String> textMatchList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (textMatchList != null && textMatchList.size() > 0) {
                     hideKeyboard();
-                    if (requestCode == 10) {
+                    if (requestCode == Constants.ORIGIN_MIC_CODE) {
                         handleOriginText(textMatchList.get(0), true);
                     } else {
                         handleDestinationText(textMatchList.get(0), true);
@@ -1331,7 +1332,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     @OnClick(R.id.origin_mic)
     void originMic() {
         mOriginEditText.setHint(R.string.hint_origin);
-        startVoiceRecognition(getString(R.string.hint_origin), 10);
+        startVoiceRecognition(getString(R.string.hint_origin), Constants.ORIGIN_MIC_CODE);
     }
 
     @Override

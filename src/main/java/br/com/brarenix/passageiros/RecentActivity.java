@@ -14,6 +14,7 @@ import br.com.brarenix.passageiros.custom.models.RideItem;
 import br.com.brarenix.passageiros.fragments.RecentSchedulePageFragment;
 import br.com.brarenix.passageiros.fragments.pagers.RecentPagerAdapter;
 import br.com.brarenix.passageiros.session.GsonProvider;
+import br.com.brarenix.passageiros.utils.Constants;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -72,7 +73,7 @@ public class RecentActivity extends BaseActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.hint_search));
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        startActivityForResult(intent, 12);
+        startActivityForResult(intent, Constants.ADDRESS_MIC_CODE);
     }
 
     @OnTextChanged(R.id.search)
@@ -88,7 +89,7 @@ public class RecentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 12 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.ADDRESS_MIC_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             if (matches != null && matches.size() > 0) {
                 mSearch.setText(matches.get(0));
