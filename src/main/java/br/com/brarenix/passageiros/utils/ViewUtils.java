@@ -99,13 +99,13 @@ public class ViewUtils {
         fab.setImageResource(drawable);
     }
 
-    public static void setupWheelView(Context context, WheelView wheel, int items, int step, int correction, int index, WheelChangeListener listener) {
-        wheel.setOffset(2);
+    public static void setupWheelView(Context context, WheelView wheel, int items, int rightPadding, int leftPadding, int gravity, WheelChangeListener listener) {
+        wheel.setOffset(Constants.WHEEL_OFFSET);
         wheel.setItemTextSize(context.getResources().getInteger(R.integer.wheel_text_size));
         wheel.setItemVerticalPadding(context.getResources().getInteger(R.integer.wheel_vertical_padding));
-        wheel.setLeftPadding((int) context.getResources().getDimension(correction));
-        wheel.setRightPadding((int) context.getResources().getDimension(step));
-        wheel.setGravity(index);
+        wheel.setLeftPadding((int) context.getResources().getDimension(leftPadding));
+        wheel.setRightPadding((int) context.getResources().getDimension(rightPadding));
+        wheel.setGravity(gravity);
         wheel.setItems(Arrays.asList(context.getResources().getStringArray(items)));
         wheel.setOnWheelViewListener(listener);
     }
