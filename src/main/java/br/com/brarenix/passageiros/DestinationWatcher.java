@@ -3,6 +3,8 @@ package br.com.brarenix.passageiros;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import br.com.brarenix.passageiros.utils.Constants;
+
 class DestinationWatcher implements TextWatcher {
     final MainActivity activity;
 
@@ -25,7 +27,7 @@ class DestinationWatcher implements TextWatcher {
             activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
 
             activity.delayHandler.removeCallbacks(activity.delayedRunnable);
-            activity.delayHandler.postDelayed(activity.delayedRunnable, 1000);
+            activity.delayHandler.postDelayed(activity.delayedRunnable, Constants.EDIT_TEXT_DELAY);
         } else {
             activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
         }

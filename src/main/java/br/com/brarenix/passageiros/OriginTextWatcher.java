@@ -3,6 +3,8 @@ package br.com.brarenix.passageiros;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import br.com.brarenix.passageiros.utils.Constants;
+
 class OriginTextWatcher implements TextWatcher {
     final MainActivity activity;
 
@@ -27,7 +29,7 @@ class OriginTextWatcher implements TextWatcher {
             activity.originAdapter.clearPredictions();
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
             activity.mainHandler.removeCallbacks(activity.hideLocatingRunnable);
-            activity.mainHandler.postDelayed(activity.hideLocatingRunnable, 1000);
+            activity.mainHandler.postDelayed(activity.hideLocatingRunnable, Constants.EDIT_TEXT_DELAY);
         } else {
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
         }
