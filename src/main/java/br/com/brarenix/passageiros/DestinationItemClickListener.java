@@ -21,8 +21,7 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
     if (type != 1) {
         HistoryItem item = this.activity.destinationAdapter.getItemAt(position);
         this.activity.hideKeyboard();
-        MainActivity mainActivity = this.activity;
-        mainActivity.destinationText = mainActivity.mDestinationEditText.getText().toString();
+        this.activity.destinationText = this.activity.mDestinationEditText.getText().toString();
         this.activity.updateViews(FlowState.STATE_4);
         if (type == -3) {
             this.activity.geocodeAddress(item.getLocation(), new DestinationDetailsListener(this));

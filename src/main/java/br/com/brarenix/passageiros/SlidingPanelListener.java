@@ -26,7 +26,7 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
     // Cross-fade the compact fare into the full fare during the first part of the slide
     this.activity.mTaxiFareTop.setAlpha(1.0F - (5.0F * slideOffset));
     float fullFareAlpha = 0;
-    if (((double) slideOffset) > 0.2) {
+    if (slideOffset > 0.2) {
         fullFareAlpha = (5.0F * (slideOffset - 0.2F));
     }
     this.activity.mTaxiFareFull.setAlpha(fullFareAlpha);

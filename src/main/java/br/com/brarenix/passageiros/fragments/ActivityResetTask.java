@@ -1,7 +1,6 @@
 package br.com.brarenix.passageiros.fragments;
 
 import br.com.brarenix.passageiros.RecentActivity;
-import br.com.brarenix.passageiros.custom.models.RideItem;
 import br.com.brarenix.passageiros.listeners.ActionListener;
 
 class ActivityResetTask implements ActionListener {
@@ -15,7 +14,7 @@ class ActivityResetTask implements ActionListener {
 
     @Override
     public void onAction() {
-        activity.setRideItem((RideItem) null);
+        activity.setRideItem(null);
         activity.setCurrentPage(0);
     }
 }
