@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.dao.FlowState;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 
 class DestinationItemClickListener implements AdapterView.OnItemClickListener {
@@ -18,12 +19,12 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     int type = this.activity.destinationAdapter.getItemAt(position).getType();
-    if (type != 1) {
+    if (type != Constants.CLEAR_ALL) {
         HistoryItem item = this.activity.destinationAdapter.getItemAt(position);
         this.activity.hideKeyboard();
         this.activity.destinationText = this.activity.mDestinationEditText.getText().toString();
         this.activity.updateViews(FlowState.STATE_4);
-        if (type == -3) {
+        if (type == Constants.SEARCH) {
             this.activity.geocodeAddress(item.getLocation(), new DestinationDetailsListener(this));
         } else {
             this.activity.selectDestinationHistory(item, FlowState.STATE_4, false);

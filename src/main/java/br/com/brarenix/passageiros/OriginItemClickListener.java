@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.dao.FlowState;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 
 class OriginItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,7 +20,7 @@ class OriginItemClickListener implements AdapterView.OnItemClickListener {
         HistoryItem item;
         int type = activity.originAdapter.getItemAt(position).getType();
         // type 1 is the entry that wipes the saved origin history
-        if (type == 1) {
+        if (type == Constants.CLEAR_ALL) {
             SavedAddressHelper.clearSavedAddresses(activity.originAdapter,
                     activity.originHistory, "originHistoryRecords");
             activity.mOriginEditText.setText("");
@@ -32,9 +33,9 @@ class OriginItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         switch (type) {
-            case 0:
-            case -1:
-            case -2: {
+            case Constants.ADDRESS:
+            case Constants.WORK:
+            case Constants.HOME: {
                 activity.selectOriginHistory(item, FlowState.STATE_1, false);
             }
             break;

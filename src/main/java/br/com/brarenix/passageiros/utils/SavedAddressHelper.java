@@ -22,12 +22,12 @@ public class SavedAddressHelper {
 
     public static void addSavedAddress(String name, String location, Address target, AutoCompleteAdapter mAdapter, ArrayList<HistoryItem> recentAddressList, String accountId) {
         //Salvo o endereço recente (tipo 0)
-        recentAddressList.add(new HistoryItem(target, name, location, 0));
+        recentAddressList.add(new HistoryItem(target, name, location, Constants.ADDRESS));
 
         //Removo duplicados e mantenho apenas os endereços recentes
         List<HistoryItem> temp = new ArrayList<>();
         for (HistoryItem number : recentAddressList) {
-            if (!temp.contains(number) && number.getType() == 0) {
+            if (!temp.contains(number) && number.getType() == Constants.ADDRESS) {
                 temp.add(number);
             }
         }
@@ -36,7 +36,7 @@ public class SavedAddressHelper {
 
         com.d.a.a.a_2.b(accountId, GsonProvider.getGson().toJson(recentAddressList));
         //Item de tipo 1 adicionado depois de salvar, apenas para exibição
-        recentAddressList.add(new HistoryItem(new Address(Locale.getDefault()), name, null, 1));
+        recentAddressList.add(new HistoryItem(new Address(Locale.getDefault()), name, null, Constants.CLEAR_ALL));
         mAdapter.reloadAddresses();
         mAdapter.notifyDataSetChanged();
     }

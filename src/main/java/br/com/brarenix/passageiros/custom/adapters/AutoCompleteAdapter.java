@@ -15,6 +15,7 @@ import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.custom.viewholders.AutoCompleteTextViewViewHolder;
 import br.com.brarenix.passageiros.dao.Prediction;
 import br.com.brarenix.passageiros.utils.CommonUtils;
+import br.com.brarenix.passageiros.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +58,13 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         boolean foundRegular = false;
 
         for(int i = itemsList.size() - 1; i >= 0; i--) {
-            if (itemsList.get(i).getType() == 1) {
+            if (itemsList.get(i).getType() == Constants.CLEAR_ALL) {
                 itemsList.remove(i);
                 foundclearAll = true;
                 continue;
             }
 
-            if ( ! foundRegular && itemsList.get(i).getType() == 0) {
+            if ( ! foundRegular && itemsList.get(i).getType() == Constants.ADDRESS) {
                 foundRegular = true;
             }
 
@@ -73,7 +74,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         }
 
         if (foundRegular) {
-            itemsList.add(new HistoryItem(new Address(Locale.getDefault()), null, null, 1));
+            itemsList.add(new HistoryItem(new Address(Locale.getDefault()), null, null, Constants.CLEAR_ALL));
         }
     }
 
@@ -86,7 +87,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         if (visibleItems.size() > 0) {
             for (int i = visibleItems.size() - 1; i >= 0; i--) {
                 HistoryItem item = visibleItems.get(i);
-                if (item.getType() == -2 || item.getType() == -1) {
+                if (item.getType() == Constants.HOME || item.getType() == Constants.WORK) {
                     visibleItems.remove(i);
                 }
             }
@@ -104,10 +105,10 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         workAddress = GsonProvider.getGson().fromJson(com.d.a.a.a_2.a("workAddress", ""), Address.class);
 
         if ( ! CommonUtils.formatStreetLine(workAddress).isEmpty())
-            visibleItems.add(0, new HistoryItem(workAddress, null, null, -1));
+            visibleItems.add(0, new HistoryItem(workAddress, null, null, Constants.WORK));
 
         if ( ! CommonUtils.formatStreetLine(homeAddress).isEmpty())
-            visibleItems.add(0, new HistoryItem(homeAddress, null, null, -2));
+            visibleItems.add(0, new HistoryItem(homeAddress, null, null, Constants.HOME));
 
         notifyDataSetChanged();
     }
@@ -123,7 +124,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         if (predictions != null && predictions.size() > 0) {
             for (Prediction prediction : predictions) {
                 this.predictions.add(new HistoryItem(null,
-                        prediction.getDescription(), prediction.getPlaceId(), -3));
+                        prediction.getDescription(), prediction.getPlaceId(), Constants.SEARCH));
             }
         }
 
@@ -172,7 +173,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         } else {
             LayoutInflater inflater = LayoutInflater.from(getContext());
 
-            if ( type == 1 ) {
+            if ( type == Constants.CLEAR_ALL ) {
                 v = inflater.inflate(R.layout.history_clear_all_layout, parent, false);
             } else {
                 v = inflater.inflate(R.layout.history_layout, parent, false);
@@ -214,7 +215,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
 
                 int visibility =
                         ( CommonUtils.hasNoThoroughfare(item.getAddress()) ||
-                                type == -3 || subtitle.equals("") ) ?
+                                type == Constants.SEARCH || subtitle.equals("") ) ?
                                 View.GONE : View.VISIBLE;
 
                 holder.getSubtitleView().setVisibility(visibility);

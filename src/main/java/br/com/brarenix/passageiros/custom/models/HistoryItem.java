@@ -4,6 +4,7 @@ import android.location.Address;
 
 import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.utils.CommonUtils;
+import br.com.brarenix.passageiros.utils.Constants;
 
 /**
  * An entry of the address lists: a saved history address (type 0), the "clear all" entry (1),
@@ -45,11 +46,11 @@ public class HistoryItem {
 
     public int getIconResource() {
         switch (type) {
-            case -2:
+            case Constants.HOME:
                 return R.drawable.history_home;
-            case -1:
+            case Constants.WORK:
                 return R.drawable.history_work;
-            case -3:
+            case Constants.SEARCH:
                 return R.drawable.history_place;
             default:
                 return R.drawable.history_recent;
