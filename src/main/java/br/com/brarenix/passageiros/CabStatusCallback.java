@@ -5,6 +5,7 @@ import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.dao.CabStatus;
 import br.com.brarenix.passageiros.dao.FlowState;
 import br.com.brarenix.passageiros.dao.Ride;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 import retrofit.Callback;
@@ -36,7 +37,7 @@ class CabStatusCallback implements Callback {
                 // store this new ride
                 activity.storeRide(newRide);
                 // add the current ride to the session
-                UserSession.addRide(activity.currentRide, 0);
+                UserSession.addRide(activity.currentRide, Constants.LAST_RIDES);
                 // ride has finished
                 ViewUtils.showThanksDialog(activity);
                 activity.refreshLocation();

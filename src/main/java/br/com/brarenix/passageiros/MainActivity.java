@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     final void cancelRideAndReset() {
-        UserSession.removeRide(currentRide, 0);
+        UserSession.removeRide(currentRide, Constants.LAST_RIDES);
         hideKeyboard();
         busy = false;
         changeStateDelayed(FlowState.STATE_0);

@@ -6,6 +6,7 @@ import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.dao.Ride;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 class ScheduleSuccessCallback implements ActionListener {
@@ -20,7 +21,7 @@ class ScheduleSuccessCallback implements ActionListener {
 
   @Override
   public void onAction() {
-    UserSession.addRide(this.ride, 1);
+    UserSession.addRide(this.ride, Constants.SCHEDULED_RIDES);
     this.activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN);
     ViewUtils.showSuccessSnackbar(this.activity.mCoordinatorLayout, R.string.success_ride_schedule);
     this.activity.mLoading.setVisibility(View.GONE);

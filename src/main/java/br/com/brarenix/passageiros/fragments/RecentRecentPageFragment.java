@@ -15,6 +15,7 @@ import br.com.brarenix.passageiros.custom.adapters.RecentAdapter;
 import br.com.brarenix.passageiros.custom.models.RideItem;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.dao.RideState;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 import butterknife.Bind;
@@ -130,7 +131,7 @@ public class RecentRecentPageFragment extends Fragment {
             RideItem rideItem = adapter.getItemAt(position);
             recentActivity.setRideItem(adapter.getItemAt(position));
 
-            recentActivity.setScheduledMode(rideState.equals(RideState.CAB_SCHEDULED) ? 1 : 0);
+            recentActivity.setScheduledMode(rideState.equals(RideState.CAB_SCHEDULED) ? Constants.SCHEDULED_RIDES : Constants.LAST_RIDES);
             recentActivity.getViewPager().setCurrentItem(2);
 
             String source = a(R.string.source, new Object[]{": ", rideItem.getRide().getSource().toString()});

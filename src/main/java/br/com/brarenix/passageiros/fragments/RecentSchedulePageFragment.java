@@ -26,6 +26,7 @@ import br.com.brarenix.passageiros.custom.models.RideItem;
 import br.com.brarenix.passageiros.dao.Point;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.utils.CommonUtils;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.Scheduler;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 import br.com.brarenix.passageiros.utils.WheelDateHelper;
@@ -184,7 +185,7 @@ public class RecentSchedulePageFragment extends Fragment {
                 }
             } else {
                 requesting = false;
-                if (activity.getRecentType() == 1) {
+                if (activity.getRecentType() == Constants.SCHEDULED_RIDES) {
                     UserSession.removeRide(activity.getRideItem().getRide(), activity.getRecentType());
                 }
                 activity.requestRide();
@@ -227,7 +228,7 @@ public class RecentSchedulePageFragment extends Fragment {
         mLoading.setVisibility(View.GONE);
         RecentActivity activity = (RecentActivity) n();
         if (activity != null) {
-            activity.getPagerAdapter().getScheduledFragment().addRide(ride, 1);
+            activity.getPagerAdapter().getScheduledFragment().addRide(ride, Constants.SCHEDULED_RIDES);
             switchToPageDelayed(activity);
         }
         requesting = false;

@@ -2,6 +2,7 @@ package br.com.brarenix.passageiros.session;
 
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.dao.User;
+import br.com.brarenix.passageiros.utils.Constants;
 
 import com.d.a.a.a_2;
 
@@ -17,7 +18,7 @@ public class UserSession {
     }
 
     public static void addRide(Ride ride, int type) {
-        if (type == 0) {
+        if (type == Constants.LAST_RIDES) {
             user.getLastRides().add(ride);
         } else {
             user.getScheduledRides().add(ride);
@@ -38,7 +39,7 @@ public class UserSession {
      * Remove ride from rides list
      */
     public static void removeRide(Ride ride, int type) {
-        if (type == 0) {
+        if (type == Constants.LAST_RIDES) {
             user.getLastRides().remove(ride);
         } else {
             user.getScheduledRides().remove(ride);
