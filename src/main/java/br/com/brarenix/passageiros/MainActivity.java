@@ -1405,7 +1405,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
         mDrawer.f(Gravity.START);
         selectedSideMenuIndex = position;
-        Scheduler.startTimer(400L, new ActionByCode(this, position));
+        Scheduler.startTimer(400L, new SideMenuItemAction(this, position));
     }
 
     @OnClick(R.id.taxi_fare_full)

@@ -10,11 +10,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Clears the session and returns to the splash screen
  */
-class TutorialDoneAction implements ActionListener {
+class SignOutAction implements ActionListener {
     
-    final ActionByCode parent;
+    final SideMenuItemAction parent;
     
-    TutorialDoneAction(ActionByCode p) {
+    SignOutAction(SideMenuItemAction p) {
         parent = p;
     }
     

@@ -6,14 +6,14 @@ import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
 /**
- * Action by code
+ * Runs the side menu entry at the given position
  */
-class ActionByCode implements ActionListener {
+class SideMenuItemAction implements ActionListener {
     
     final MainActivity activity;
     final int code;
     
-    ActionByCode(MainActivity a, int c) {
+    SideMenuItemAction(MainActivity a, int c) {
         activity = a;
         code = c;
     }
@@ -26,7 +26,7 @@ class ActionByCode implements ActionListener {
                 activity.mDrawer.f(Gravity.START);
                 break;
             case 2:
-                ViewUtils.showExitDialog(activity, new TutorialDoneAction(this));
+                ViewUtils.showExitDialog(activity, new SignOutAction(this));
                 break;
         }
     }
