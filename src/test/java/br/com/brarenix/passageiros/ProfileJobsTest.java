@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11-J13: the side menu, the personal data page and the places page. */
+/** The side menu, the personal data page and the places page. */
 @Config(shadows = AppTest.HostGeocoder.class)
 public class ProfileJobsTest extends AppTest {
 

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14-J15: the Recent screen's lists, search and mic; repeating, scheduling and cancelling a ride from it. */
+/** The Recent screen's lists, search and mic; repeating, scheduling and cancelling a ride from it. */
 public class RecentJobsTest extends AppTest {
     static final String A = "Avenida Paulista, 1578", B = "Rua Augusta, 500", C = "Rua Vergueiro, 1000";
     static final String AB = A + " → " + B, BC = B + " → " + C, CA = C + " → " + A, BA = B + " → " + A;

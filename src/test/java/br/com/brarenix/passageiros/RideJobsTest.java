@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8-J10: request a taxi and follow it, cancel it, schedule one. */
+/** Request a taxi and follow it, cancel it, schedule one. */
 public class RideJobsTest extends AppTest {
 
     /** Origin then destination typed and entered, up to the ride details with the fare. */

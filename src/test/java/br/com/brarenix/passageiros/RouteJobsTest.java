@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6-J7: origin and destination on the main screen, then the route, the fare and the swap. */
+/** Origin and destination on the main screen, then the route, the fare and the swap. */
 @Config(shadows = {AppTest.HostGeocoder.class, RouteJobsTest.DeviceFilter.class})
 public class RouteJobsTest extends AppTest {
 

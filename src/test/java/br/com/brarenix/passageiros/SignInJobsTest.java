@@ -27,12 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1-J5: splash routing, tutorial, Facebook and Google sign-in, registration. */
+/** Splash routing, tutorial, Facebook and Google sign-in, registration. */
 public class SignInJobsTest extends AppTest {
     static final String GET_ACCOUNTS = "android.permission.GET_ACCOUNTS";
 
     @Test
-    public void j1SplashRoutesFirstStartNoUserAndSavedUser() {
+    public void splashRoutesFirstStartNoUserAndSavedUser() {
         assertEquals(TutorialActivity.class.getName(), routeFromSplash());
         Robolectric.buildActivity(TutorialActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), routeFromSplash());
@@ -41,7 +41,7 @@ public class SignInJobsTest extends AppTest {
     }
 
     @Test
-    public void j2TutorialPagesVideoAndSkipToLogin() {
+    public void tutorialPagesVideoAndSkipToLogin() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         assertTrue(a_2.a("seenTutorial", false));
         assertPage(tutorial, 0, "Pular");
@@ -67,7 +67,7 @@ public class SignInJobsTest extends AppTest {
     }
 
     @Test
-    public void j3FacebookKnownUserOpensMain() {
+    public void facebookKnownUserOpensMain() {
         StubServers.ride.join("fb-known", client("Ana Lima", "ana@example.com", "11 90000-0001"));
         LoginActivity login = facebook("fb-known", "Ana", "Lima", "ana@example.com");
         SharedPreferences credentials = login.getSharedPreferences("LoginCredentials", 0);
@@ -78,7 +78,7 @@ public class SignInJobsTest extends AppTest {
     }
 
     @Test
-    public void j5FacebookUnknownUserRegistersAndOpensMain() {
+    public void facebookUnknownUserRegistersAndOpensMain() {
         RegisterActivity register = follow(facebook("fb-new", "Bia", "Reis", "bia@example.com"), RegisterActivity.class);
         assertEquals("Bia Reis", text(register, R.id.register_name));
         assertEquals("bia@example.com", text(register, R.id.register_email));
@@ -92,7 +92,7 @@ public class SignInJobsTest extends AppTest {
     }
 
     @Test
-    public void j4GoogleAsksGetAccountsFetchesTokenAndOpensMain() {
+    public void googleAsksGetAccountsFetchesTokenAndOpensMain() {
         StubServers.ride.join("google-known", client("Caio Dias", "caio@example.com", "11 90000-0003"));
         LoginActivity login = google("caio@example.com", "google-known", false);
         assertEquals("Caio Dias", login.getSharedPreferences("LoginCredentials", 0).getString("UserName", null));
