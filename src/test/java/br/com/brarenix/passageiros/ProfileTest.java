@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The side menu, the personal data page and the places page. */
 @Config(shadows = AppTest.HostGeocoder.class)
-public class ProfileJobsTest extends AppTest {
+public class ProfileTest extends AppTest {
 
     /** The main screen of a signed-in user, as the splash routes a saved one. */
     private static MainActivity open(String token) {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Recent screen's lists, search and mic; repeating, scheduling and cancelling a ride from it. */
-public class RecentJobsTest extends AppTest {
+public class RecentTest extends AppTest {
     static final String A = "Avenida Paulista, 1578", B = "Rua Augusta, 500", C = "Rua Vergueiro, 1000";
     static final String AB = A + " → " + B, BC = B + " → " + C, CA = C + " → " + A, BA = B + " → " + A;
     MainActivity main;

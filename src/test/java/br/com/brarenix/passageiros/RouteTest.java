@@ -35,8 +35,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Origin and destination on the main screen, then the route, the fare and the swap. */
-@Config(shadows = {AppTest.HostGeocoder.class, RouteJobsTest.DeviceFilter.class})
-public class RouteJobsTest extends AppTest {
+@Config(shadows = {AppTest.HostGeocoder.class, RouteTest.DeviceFilter.class})
+public class RouteTest extends AppTest {
 
     /** The framework's own Filter, working off the main thread as on a device (Robolectric's filters at once). */
     @Implements(android.widget.Filter.class)

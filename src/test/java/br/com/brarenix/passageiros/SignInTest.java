@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Splash routing, tutorial, Facebook and Google sign-in, registration. */
-public class SignInJobsTest extends AppTest {
+public class SignInTest extends AppTest {
     static final String GET_ACCOUNTS = "android.permission.GET_ACCOUNTS";
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Request a taxi and follow it, cancel it, schedule one. */
-public class RideJobsTest extends AppTest {
+public class RideTest extends AppTest {
 
     /** Origin then destination typed and entered, up to the ride details with the fare. */
     private static MainActivity routed(String token) {
