@@ -26,8 +26,8 @@ class DestinationWatcher implements TextWatcher {
             activity.destinationAdapter.clearPredictions();
             activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
 
-            activity.delayHandler.removeCallbacks(activity.delayedRunnable);
-            activity.delayHandler.postDelayed(activity.delayedRunnable, Constants.EDIT_TEXT_DELAY);
+            activity.delayHandler.removeCallbacks(activity.destinationSearchRunnable);
+            activity.delayHandler.postDelayed(activity.destinationSearchRunnable, Constants.EDIT_TEXT_DELAY);
         } else {
             activity.destinationAdapter.getFilter().filter(activity.mDestinationEditText.getText());
         }

@@ -166,9 +166,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     GoogleMap map;
 
     final Handler mainHandler = new Handler();
-    final Runnable delayedRunnable = new RecentPlacesRunnable(this);
+    final Runnable destinationSearchRunnable = new DestinationSearchRunnable(this);
     final Handler delayHandler = new Handler();
-    final Runnable hideLocatingRunnable = new OriginSearchRunnable(this);
+    final Runnable originSearchRunnable = new OriginSearchRunnable(this);
 
     FlowState flowState = FlowState.STATE_0;
 

@@ -28,8 +28,8 @@ class OriginTextWatcher implements TextWatcher {
         if (activity.mOriginEditText.getText().length() > 2) {
             activity.originAdapter.clearPredictions();
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
-            activity.mainHandler.removeCallbacks(activity.hideLocatingRunnable);
-            activity.mainHandler.postDelayed(activity.hideLocatingRunnable, Constants.EDIT_TEXT_DELAY);
+            activity.mainHandler.removeCallbacks(activity.originSearchRunnable);
+            activity.mainHandler.postDelayed(activity.originSearchRunnable, Constants.EDIT_TEXT_DELAY);
         } else {
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
         }

@@ -1,9 +1,9 @@
 package br.com.brarenix.passageiros;
 
-class RecentPlacesRunnable implements Runnable {
+class DestinationSearchRunnable implements Runnable {
   final MainActivity activity;
 
-  RecentPlacesRunnable(MainActivity activity) {
+  DestinationSearchRunnable(MainActivity activity) {
     this.activity = activity;
     return;
   }
