@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
 
     private void setupListeners() {
         loadHistories();
-        mOriginEditText.setOnTouchListener(new EditTextTouchListener(this));
+        mOriginEditText.setOnTouchListener(new OriginTouchListener(this));
         mOriginEditText.setOnEditorActionListener(new OriginEditorActionListener(this));
         mOriginEditText.addTextChangedListener(new OriginTextWatcher(this));
         mDestinationEditText.setOnTouchListener(new DestinationTouchListener(this));
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mLoading.setVisibility(View.VISIBLE);
         hideKeyboard();
         CancelRequest cancelRequest = new CancelRequest(currentRide.getId());
-        ApiClients.getRideService().cancelRide(cancelRequest, new SuccessCallback(this));
+        ApiClients.getRideService().cancelRide(cancelRequest, new CancelRideCallback(this));
     }
 
     final void cancelRideAndReset() {
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     private void requestDestinationPoint() {
         if (originLatLng != null && destinationLatLng != null) {
             PointRequest pointRequest = new PointRequest(addresses[1]);
-            ApiClients.getRideService().createPoint(pointRequest, new PointCallback(this));
+            ApiClients.getRideService().createPoint(pointRequest, new DestinationPointCallback(this));
         } else {
             showRouteError();
         }
@@ -887,7 +887,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                 new ScheduleSuccessCallback(this, ride), 2500L,
                 new ResetToStateTwo(this), 700L,
                 new DismissDropDownCallback(this), 300L,
-                new FocusOriginCallback(this), 1000L,
+                new HideOriginKeyboardCallback(this), 1000L,
                 new SideMenuCallback(this), 1000L,
                 new LocationRefreshTask(this));
     }
@@ -922,7 +922,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     private void requestOriginPoint(FlowState mode) {
         if (originLatLng != null) {
             PointRequest pointRequest = new PointRequest(addresses[0]);
-            ApiClients.getRideService().createPoint(pointRequest, new PointWithStateCallback(this, mode));
+            ApiClients.getRideService().createPoint(pointRequest, new OriginPointCallback(this, mode));
         } else {
             showOriginError();
         }

@@ -7,13 +7,13 @@ import android.view.WindowManager;
 import br.com.brarenix.executiva.R;
 
 /**
- * EditText Touch Listener
+ * Origin EditText Touch Listener
  */
-class EditTextTouchListener implements View.OnTouchListener {
+class OriginTouchListener implements View.OnTouchListener {
     
     final MainActivity activity;
     
-    EditTextTouchListener(MainActivity a) {
+    OriginTouchListener(MainActivity a) {
         activity = a;
     }
 

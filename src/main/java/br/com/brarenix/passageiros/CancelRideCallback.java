@@ -8,10 +8,10 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class SuccessCallback implements Callback {
+class CancelRideCallback implements Callback {
   final MainActivity activity;
 
-  SuccessCallback(MainActivity activity) {
+  CancelRideCallback(MainActivity activity) {
     this.activity = activity;
     return;
   }

@@ -9,11 +9,11 @@ import retrofit.client.Response;
 /**
  * Callback for destination point requests
  */
-class PointCallback implements Callback {
+class DestinationPointCallback implements Callback {
     
     final MainActivity activity;
     
-    PointCallback(MainActivity a) {
+    DestinationPointCallback(MainActivity a) {
         activity = a;
     }
     

@@ -7,12 +7,12 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class PointWithStateCallback implements Callback {
+class OriginPointCallback implements Callback {
     
     final MainActivity activity;
     final FlowState state;
     
-    PointWithStateCallback(MainActivity a, FlowState s) {
+    OriginPointCallback(MainActivity a, FlowState s) {
         activity = a;
         state = s;
     }

@@ -3,10 +3,10 @@ package br.com.brarenix.passageiros;
 import br.com.brarenix.passageiros.listeners.ActionListener;
 import br.com.brarenix.passageiros.utils.ViewUtils;
 
-class FocusOriginCallback implements ActionListener {
+class HideOriginKeyboardCallback implements ActionListener {
   final MainActivity activity;
 
-  FocusOriginCallback(MainActivity activity) {
+  HideOriginKeyboardCallback(MainActivity activity) {
     this.activity = activity;
     return;
   }
