@@ -1,5 +1,7 @@
 package br.com.brarenix.passageiros;
 
+import android.view.View;
+
 import br.com.brarenix.passageiros.listeners.FlowStateListener;
 import br.com.brarenix.passageiros.dao.FlowState;
 
@@ -14,8 +16,8 @@ class FlowStateTransitionCallback implements FlowStateListener {
   }
 
   @Override
-  public void b() {
-    this.activity.mRevealFrame.setVisibility(8);
+  public void onFinish() {
+    this.activity.mRevealFrame.setVisibility(View.GONE);
     this.activity.mFabToolbar.b();
     this.activity.busy = false;
     this.activity.changeFlowState(this.state);
@@ -23,7 +25,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   }
 
   @Override
-  public void a() {
+  public void onStart() {
     this.activity.hideLoading();
     this.activity.busy = true;
     this.activity.revealOverlap();

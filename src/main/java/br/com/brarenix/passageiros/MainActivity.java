@@ -57,6 +57,7 @@ import br.com.brarenix.passageiros.listeners.PlaceDetailsListener;
 import br.com.brarenix.passageiros.listeners.PredictionListener;
 import br.com.brarenix.passageiros.listeners.TutorialView;
 import br.com.brarenix.passageiros.utils.CommonUtils;
+import br.com.brarenix.passageiros.utils.Constants;
 import br.com.brarenix.passageiros.utils.GeoUtils;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 import br.com.brarenix.passageiros.utils.Scheduler;
@@ -165,9 +166,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     GoogleMap map;
 
     final Handler mainHandler = new Handler();
-    final Runnable delayedRunnable = new RecentPlacesRunnable(this);
+    final Runnable destinationSearchRunnable = new DestinationSearchRunnable(this);
     final Handler delayHandler = new Handler();
-    final Runnable hideLocatingRunnable = new OriginSearchRunnable(this);
+    final Runnable originSearchRunnable = new OriginSearchRunnable(this);
 
     FlowState flowState = FlowState.STATE_0;
 
@@ -301,7 +302,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     private void setupListeners() {
         loadHistories();
-        mOriginEditText.setOnTouchListener(new EditTextTouchListener(this));
+        mOriginEditText.setOnTouchListener(new OriginTouchListener(this));
         mOriginEditText.setOnEditorActionListener(new OriginEditorActionListener(this));
         mOriginEditText.addTextChangedListener(new OriginTextWatcher(this));
         mDestinationEditText.setOnTouchListener(new DestinationTouchListener(this));
@@ -309,7 +310,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         mDestinationEditText.addTextChangedListener(new DestinationWatcher(this));
         mOriginEditText.setAdapter(originAdapter);
         mOriginEditText.setThreshold(1);
-        mOriginEditText.setOnItemClickListener(new OriginClickListener2(this));
+        mOriginEditText.setOnItemClickListener(new OriginItemClickListener(this));
         mDestinationEditText.setAdapter(destinationAdapter);
         mDestinationEditText.setThreshold(1);
         mDestinationEditText.setOnItemClickListener(new DestinationItemClickListener(this));
@@ -378,11 +379,11 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         mLoading.setVisibility(View.VISIBLE);
         hideKeyboard();
         CancelRequest cancelRequest = new CancelRequest(currentRide.getId());
-        ApiClients.getRideService().cancelRide(cancelRequest, new SuccessCallback(this));
+        ApiClients.getRideService().cancelRide(cancelRequest, new CancelRideCallback(this));
     }
 
     final void cancelRideAndReset() {
-        UserSession.removeRide(currentRide, 0);
+        UserSession.removeRide(currentRide, Constants.LAST_RIDES);
         hideKeyboard();
         busy = false;
         changeStateDelayed(FlowState.STATE_0);
@@ -439,7 +440,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     final void callRide() {
         CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "");
-        ApiClients.getRideService().dispatchRide(request, new RideCallback2(this));
+        ApiClients.getRideService().dispatchRide(request, new RideRequestCallback(this));
     }
 
     /**
@@ -461,7 +462,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     private void requestDestinationPoint() {
         if (originLatLng != null && destinationLatLng != null) {
             PointRequest pointRequest = new PointRequest(addresses[1]);
-            ApiClients.getRideService().createPoint(pointRequest, new PointCallback(this));
+            ApiClients.getRideService().createPoint(pointRequest, new DestinationPointCallback(this));
         } else {
             showRouteError();
         }
@@ -886,7 +887,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                 new ScheduleSuccessCallback(this, ride), 2500L,
                 new ResetToStateTwo(this), 700L,
                 new DismissDropDownCallback(this), 300L,
-                new FocusOriginCallback(this), 1000L,
+                new HideOriginKeyboardCallback(this), 1000L,
                 new SideMenuCallback(this), 1000L,
                 new LocationRefreshTask(this));
     }
@@ -921,7 +922,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     private void requestOriginPoint(FlowState mode) {
         if (originLatLng != null) {
             PointRequest pointRequest = new PointRequest(addresses[0]);
-            ApiClients.getRideService().createPoint(pointRequest, new PointWithStateCallback(this, mode));
+            ApiClients.getRideService().createPoint(pointRequest, new OriginPointCallback(this, mode));
         } else {
             showOriginError();
         }
@@ -1186,7 +1187,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @OnClick(R.id.destination_mic_wrap)
     void destinationMic() {
-        startVoiceRecognition(getString(R.string.hint_destination), 11);
+        startVoiceRecognition(getString(R.string.hint_destination), Constants.DESTINATION_MIC_CODE);
     }
 
     @OnClick(R.id.location)
@@ -1208,7 +1209,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @Override
     public void onSheetAnimationEnd() {
-        startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
+        startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? Constants.PROFILE_REQUEST_CODE : Constants.RECENT_REQUEST_CODE);
         mDrawer.closeDrawer(Gravity.START);
     }
 
@@ -1216,7 +1217,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 10 && requestCode != 11 || resultCode != RESULT_OK) {
-            if (requestCode == 101 || requestCode == 102) {
+            if (requestCode == Constants.PROFILE_REQUEST_CODE || requestCode == Constants.RECENT_REQUEST_CODE) {
                 Scheduler.startTimer(250L, new ResetScreenCallback(this));
                 setupSideMenuHeader();
                 if (data != null) {
@@ -1242,7 +1243,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                 ArrayList<String> textMatchList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (textMatchList != null && textMatchList.size() > 0) {
                     hideKeyboard();
-                    if (requestCode == 10) {
+                    if (requestCode == Constants.ORIGIN_MIC_CODE) {
                         handleOriginText(textMatchList.get(0), true);
                     } else {
                         handleDestinationText(textMatchList.get(0), true);
@@ -1331,7 +1332,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     @OnClick(R.id.origin_mic)
     void originMic() {
         mOriginEditText.setHint(R.string.hint_origin);
-        startVoiceRecognition(getString(R.string.hint_origin), 10);
+        startVoiceRecognition(getString(R.string.hint_origin), Constants.ORIGIN_MIC_CODE);
     }
 
     @Override
@@ -1354,7 +1355,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         flowState.stepBackward(flowState, flowListener);
     }
 
-    @OnClick(2131558695)
+    @OnClick(R.id.request_taxi)
     void requestTaxi() {
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         Scheduler.startTimer(500L, new StateAdvanceCallback(this));
@@ -1365,7 +1366,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         mSheetLayout.setFabAnimationEndListener(this);
     }
 
-    @OnClick(2131558694)
+    @OnClick(R.id.schedule_express)
     void scheduleExpress() {
         hideKeyboard();
         if (mScheduleDay.getText().toString().equals("") && mScheduleMonth.getText().toString().equals("")
@@ -1376,7 +1377,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         }
     }
 
-    @OnClick(2131558693)
+    @OnClick(R.id.schedule_taxi_ride)
     void scheduleRide() {
         if (!CommonUtils.isValidDayMonth(mScheduleDay.getText(), mScheduleMonth.getText())) {
             ViewUtils.showErrorSnackbarRes(mCoordinatorLayout, R.string.error_date);
@@ -1389,7 +1390,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
             CallRideRequest request = new CallRideRequest(originPoint.getId(), destinationPoint.getId(), "",
                     CommonUtils.nextOccurrenceUtc(mScheduleDay.getText(), mScheduleMonth.getText(),
                             mScheduleHours.getText(), mScheduleMinutes.getText()));
-            ApiClients.getRideService().dispatchRide(request, new RideCallback(this));
+            ApiClients.getRideService().dispatchRide(request, new ScheduleRideCallback(this));
         }
     }
 
@@ -1404,9 +1405,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
         mDrawer.closeDrawer(Gravity.START);
         selectedSideMenuIndex = position;
-        Scheduler.startTimer(400L, new ActionByCode(this, position));
+        Scheduler.startTimer(400L, new SideMenuItemAction(this, position));
     }
 
-    @OnClick(2131558690)
+    @OnClick(R.id.taxi_fare_full)
     void taxiFareFull() {}
 }

@@ -3,6 +3,8 @@ package br.com.brarenix.passageiros;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import br.com.brarenix.passageiros.utils.Constants;
+
 class OriginTextWatcher implements TextWatcher {
     final MainActivity activity;
 
@@ -26,8 +28,8 @@ class OriginTextWatcher implements TextWatcher {
         if (activity.mOriginEditText.getText().length() > 2) {
             activity.originAdapter.clearPredictions();
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
-            activity.mainHandler.removeCallbacks(activity.hideLocatingRunnable);
-            activity.mainHandler.postDelayed(activity.hideLocatingRunnable, 1000);
+            activity.mainHandler.removeCallbacks(activity.originSearchRunnable);
+            activity.mainHandler.postDelayed(activity.originSearchRunnable, Constants.EDIT_TEXT_DELAY);
         } else {
             activity.originAdapter.getFilter().filter(activity.mOriginEditText.getText());
         }

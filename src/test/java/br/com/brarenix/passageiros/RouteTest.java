@@ -34,9 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6-J7: origin and destination on the main screen, then the route, the fare and the swap. */
-@Config(shadows = {AppTest.HostGeocoder.class, RouteJobsTest.DeviceFilter.class})
-public class RouteJobsTest extends AppTest {
+/** Origin and destination on the main screen, then the route, the fare and the swap. */
+@Config(shadows = {AppTest.HostGeocoder.class, RouteTest.DeviceFilter.class})
+public class RouteTest extends AppTest {
 
     /** The framework's own Filter, working off the main thread as on a device (Robolectric's filters at once). */
     @Implements(android.widget.Filter.class)

@@ -35,9 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11-J13: the side menu, the personal data page and the places page. */
+/** The side menu, the personal data page and the places page. */
 @Config(shadows = AppTest.HostGeocoder.class)
-public class ProfileJobsTest extends AppTest {
+public class ProfileTest extends AppTest {
 
     /** The main screen of a signed-in user, as the splash routes a saved one. */
     private static MainActivity open(String token) {
