@@ -3,6 +3,7 @@ package br.com.brarenix.passageiros;
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * FacebookLoginCallback
@@ -19,7 +20,7 @@ class FacebookLoginCallback implements com.facebook.s<com.facebook.login.y> {
     @Override
     public void a(com.facebook.login.y loginResult) {
         // store access token
-        com.d.a.a.a_2.b("access_token", loginResult.a().b());
+        Prefs.putString("access_token", loginResult.a().b());
         activity.hideLoginButtons();
         // init graph request
         GraphRequest request = GraphRequest.a(loginResult.a(),

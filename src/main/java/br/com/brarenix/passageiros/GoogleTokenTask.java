@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.plus.Plus;
-import com.d.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ class GoogleTokenTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(result);
 
         if (result != null) {
-            a_2.b("access_token", result);
+            Prefs.putString("access_token", result);
             activity.fetchFacebookUser();
         } else {
             activity.handleGoogleError();

@@ -30,6 +30,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.plus.Plus;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -142,7 +143,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         while (it.hasNext()) {
             ((Ride) it.next()).setRideState();
         }
-        com.d.a.a.a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(user));
+        Prefs.putString("taxiSimpleUser", GsonProvider.getGson().toJson(user));
         this.mSheetLayout.a();
     }
 
@@ -237,7 +238,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
 
     void fetchFacebookUser() {
         this.mLoading.setVisibility(View.VISIBLE);
-        ApiClients.getRideService().getClientMe("YOUR_APP_KEY", com.d.a.a.a_2.a("access_token", ""), new LoginRetrofitCallback(this));
+        ApiClients.getRideService().getClientMe("YOUR_APP_KEY", Prefs.getString("access_token", ""), new LoginRetrofitCallback(this));
     }
 
     public void hideLoginButtons() {

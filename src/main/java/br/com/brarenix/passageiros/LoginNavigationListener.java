@@ -2,7 +2,7 @@ package br.com.brarenix.passageiros;
 
 import br.com.brarenix.passageiros.listeners.ActionListener;
 
-import com.d.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 class LoginNavigationListener implements ActionListener {
     final LoginActivity activity;
@@ -13,7 +13,7 @@ class LoginNavigationListener implements ActionListener {
 
     @Override
     public void onAction() {
-        String token = a_2.a("taxiSimpleUser", "");
+        String token = Prefs.getString("taxiSimpleUser", "");
         activity.launchActivity(activity, token.isEmpty()
                 ? RegisterActivity.class : MainActivity.class);
     }

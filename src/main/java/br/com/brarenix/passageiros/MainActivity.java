@@ -84,6 +84,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -317,8 +318,8 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     private void loadHistories() {
-        originHistory = gson.fromJson(com.d.a.a.a_2.a("originHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
-        destinationHistory = gson.fromJson(com.d.a.a.a_2.a("destinationHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
+        originHistory = gson.fromJson(Prefs.getString("originHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
+        destinationHistory = gson.fromJson(Prefs.getString("destinationHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
         originAdapter = new AutoCompleteAdapter(this, R.layout.history_layout, originHistory);
         destinationAdapter = new AutoCompleteAdapter(this, R.layout.history_layout, destinationHistory);
     }
@@ -402,7 +403,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     private void fetchDriverInfo() {
-        ApiClients.getRideService().getClientMe("912922735", com.d.a.a.a_2.a("access_token", ""), new UserCallback(this));
+        ApiClients.getRideService().getClientMe("912922735", Prefs.getString("access_token", ""), new UserCallback(this));
     }
 
     final void restoreRideInProgress() {
@@ -971,7 +972,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     void trackRide(Ride ride) {
         applyRideToState(ride);
         busy = false;
-        ApiClients.getRideService().getCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), com.d.a.a.a_2.a("access_token", ""), new CabStatusCallback(this, ride));
+        ApiClients.getRideService().getCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), Prefs.getString("access_token", ""), new CabStatusCallback(this, ride));
     }
 
     void showFlowState(FlowState mode) {

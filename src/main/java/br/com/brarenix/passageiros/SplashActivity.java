@@ -9,8 +9,8 @@ import br.com.brarenix.passageiros.listeners.TutorialView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.a.a.a_2;
 import com.github.fabtransitionactivity.SheetLayout;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Launcher: shows the logo, expands the sheet and routes to the tutorial, the login or the main screen
@@ -32,9 +32,9 @@ public class SplashActivity extends BaseActivity implements TutorialView {
 
     @Override
     public void onSheetAnimationEnd() {
-        if (!a_2.a("seenTutorial", false)) {
+        if (!Prefs.getBoolean("seenTutorial", false)) {
             runAfterDelay(new SplashToTutorialListener(this));
-        } else if (a_2.a("taxiSimpleUser", "").isEmpty()) {
+        } else if (Prefs.getString("taxiSimpleUser", "").isEmpty()) {
             runAfterDelay(new SplashToLoginListener(this));
         } else {
             runAfterDelay(new SplashToMainListener(this));

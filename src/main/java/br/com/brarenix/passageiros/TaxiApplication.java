@@ -2,13 +2,13 @@ package br.com.brarenix.passageiros;
 
 import android.app.Application;
 
-import com.d.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class TaxiApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.init(this);
+        Prefs.init(this);
     }
 }

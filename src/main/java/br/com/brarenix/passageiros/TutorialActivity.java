@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.a.a_2;
 import com.github.fabtransitionactivity.SheetLayout;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class TutorialActivity extends BaseActivity implements TutorialView {
 
@@ -37,7 +37,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
         ButterKnife.bind(this);
-        a_2.b("seenTutorial", true);
+        Prefs.putBoolean("seenTutorial", true);
         setupPager();
         configureElevation();
         setupSheet();

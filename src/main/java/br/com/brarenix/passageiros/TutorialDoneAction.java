@@ -6,6 +6,7 @@ import br.com.brarenix.passageiros.listeners.ActionListener;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Clears the session and returns to the splash screen
@@ -20,8 +21,8 @@ class TutorialDoneAction implements ActionListener {
     
     @Override
     public void onAction() {
-        com.d.a.a.a_2.b();
-        com.d.a.a.a_2.b("seenTutorial", true);
+        Prefs.clear();
+        Prefs.putBoolean("seenTutorial", true);
         // clear user session
         UserSession.clearUser();
         com.facebook.login.r.a().b();

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.stubs.StubServers;
 
-import com.d.a.a.a_2;
 import com.google.gson.JsonObject;
 
+import com.pixplicity.easyprefs.library.Prefs;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 
@@ -111,8 +111,8 @@ public abstract class AppTest {
     static JsonObject signIn(String token) {
         UserSession.clearUser();
         JsonObject user = StubServers.ride.join(token, client(token, token + "@example.com", "11988887777"));
-        a_2.b("access_token", token);
-        a_2.b("taxiSimpleUser", user.toString());
+        Prefs.putString("access_token", token);
+        Prefs.putString("taxiSimpleUser", user.toString());
         return user;
     }
 

@@ -26,6 +26,7 @@ import br.com.brarenix.passageiros.stubs.StubServers;
 
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.Auth;
+import com.pixplicity.easyprefs.library.Prefs;
 
 
 import org.junit.Test;
@@ -102,11 +103,11 @@ public class ProfileJobsTest extends AppTest {
         Auth.q.a(new Intent().putExtra(Auth.EXTRA_EMAIL, "menu-j11@example.com").putExtra(Auth.EXTRA_TOKEN, "g"));
         assertNull(menu(main, 2));
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
-        assertEquals("menu-j11", com.d.a.a.a_2.a("access_token", ""));
+        assertEquals("menu-j11", Prefs.getString("access_token", ""));
         menu(main, 2);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.dialog_sure_exit)));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        assertEquals("", com.d.a.a.a_2.a("access_token", "") + com.d.a.a.a_2.a("taxiSimpleUser", ""));
+        assertEquals("", Prefs.getString("access_token", "") + Prefs.getString("taxiSimpleUser", ""));
         assertNull(AccessToken.current);
         assertNull(Auth.signedIn);
         assertTrue(main.isFinishing());
@@ -125,7 +126,7 @@ public class ProfileJobsTest extends AppTest {
         save(page, "Dados Novos", "novo-j12@example.com", "11911112222");
         waitFor(() -> texts(page.getRootView()).contains(main.getString(R.string.success_saving_data)));
         assertEquals("Dados Novos", UserSession.getUser().getName());
-        assertTrue(com.d.a.a.a_2.a("taxiSimpleUser", "").contains("novo-j12@example.com"));
+        assertTrue(Prefs.getString("taxiSimpleUser", "").contains("novo-j12@example.com"));
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertEquals("novo-j12@example.com", ((TextView) main.findViewById(R.id.side_menu_email)).getText().toString());
     }
@@ -149,8 +150,8 @@ public class ProfileJobsTest extends AppTest {
 
         // any other failure (a user the backend does not know): error_default
         UserSession.clearUser();
-        com.d.a.a.a_2.b("access_token", "ninguem-j12");
-        com.d.a.a.a_2.b("taxiSimpleUser", "{\"id\":999999,\"name\":\"Ninguém\",\"email\":\"ninguem@example.com\",\"phone\":\"1\"}");
+        Prefs.putString("access_token", "ninguem-j12");
+        Prefs.putString("taxiSimpleUser", "{\"id\":999999,\"name\":\"Ninguém\",\"email\":\"ninguem@example.com\",\"phone\":\"1\"}");
         View other = ((ViewGroup) Robolectric.buildActivity(ProfileActivity.class).setup().get().findViewById(R.id.pager)).getChildAt(0);
         other.findViewById(R.id.save).performClick();
         waitFor(() -> texts(other.getRootView()).contains(main.getString(R.string.error_default)));
@@ -173,7 +174,7 @@ public class ProfileJobsTest extends AppTest {
         ((EditText) page.findViewById(R.id.places_work)).setText("Avenida Paulista, 900");
         page.findViewById(R.id.save).performClick();
         waitFor(() -> texts(page.getRootView()).contains(main.getString(R.string.success_saving_data)));
-        assertTrue(com.d.a.a.a_2.a("homeAddress", "").contains("Rua Augusta"));
+        assertTrue(Prefs.getString("homeAddress", "").contains("Rua Augusta"));
 
         profile.findViewById(R.id.toolbar_icon).performClick();
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);

@@ -26,6 +26,7 @@ import br.com.brarenix.passageiros.utils.WheelDateHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -95,7 +96,7 @@ public class RecentJobsTest extends AppTest {
             post("/clients/dispatch_ride", token, body);
         }
         UserSession.clearUser();
-        com.d.a.a.a_2.b("taxiSimpleUser", user.toString());
+        Prefs.putString("taxiSimpleUser", user.toString());
         main = openMain();
         ((ListView) main.findViewById(R.id.side_list)).performItemClick(null, 1, 1);
         idle(2000);

@@ -16,6 +16,7 @@ import br.com.brarenix.passageiros.session.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -113,7 +114,7 @@ public class RideJobsTest extends AppTest {
     @Test
     public void failedRequestsRecover() {
         MainActivity main = routed("j8-fail");
-        com.d.a.a.a_2.b("access_token", "unknown-to-the-backend");
+        Prefs.putString("access_token", "unknown-to-the-backend");
         click(main, R.id.request_taxi);
         waitFor(() -> snack(main).equals(main.getString(R.string.error_default)));
         idle(500);

@@ -22,6 +22,7 @@ import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.session.GsonProvider;
 
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,14 +116,14 @@ public class RouteJobsTest extends AppTest {
     }
 
     static void seedHistory() {
-        com.d.a.a.a_2.b("originHistoryRecords", GsonProvider.getGson().toJson(Collections.singletonList(
+        Prefs.putString("originHistoryRecords", GsonProvider.getGson().toJson(Collections.singletonList(
                 new HistoryItem(address("Rua Haddock Lobo", "595", "Cerqueira César", -23.56, -46.66), "Rua Haddock Lobo, 595", null, 0))));
     }
 
     @Test
     public void origin() {
-        com.d.a.a.a_2.b("homeAddress", GsonProvider.getGson().toJson(address("Rua Tabapuã", "100", "Itaim Bibi", -23.58, -46.67)));
-        com.d.a.a.a_2.b("workAddress", GsonProvider.getGson().toJson(address("Rua Funchal", "200", "Vila Olímpia", -23.59, -46.69)));
+        Prefs.putString("homeAddress", GsonProvider.getGson().toJson(address("Rua Tabapuã", "100", "Itaim Bibi", -23.58, -46.67)));
+        Prefs.putString("workAddress", GsonProvider.getGson().toJson(address("Rua Funchal", "200", "Vila Olímpia", -23.59, -46.69)));
         seedHistory();
         MainActivity main = open("rota-origem");
         assertTrue(shown(main).contains("Avenida Paulista, 1578 - Bela Vista\nCancelar\nEditar\nOK"));
@@ -144,7 +145,7 @@ public class RouteJobsTest extends AppTest {
         streetNumber("900");
         waitFor(() -> main.mDestinationEditText.isShown());
         assertEquals("Origem: Rua Oscar Freire, 900 - Jardim Paulista", text(main, R.id.origin_address));
-        assertTrue(com.d.a.a.a_2.a("originHistoryRecords", "").contains("\"name\":\"Rua Oscar Freire, 900 - Jardim Paulista\""));
+        assertTrue(Prefs.getString("originHistoryRecords", "").contains("\"name\":\"Rua Oscar Freire, 900 - Jardim Paulista\""));
     }
 
     @Test
@@ -209,7 +210,7 @@ public class RouteJobsTest extends AppTest {
         type(main.mOriginEditText, "Rua");
         List<Integer> kinds = kinds(main.mOriginEditText);
         pick(main.mOriginEditText, kinds.indexOf(1));
-        assertEquals("[]", com.d.a.a.a_2.a("originHistoryRecords", ""));
+        assertEquals("[]", Prefs.getString("originHistoryRecords", ""));
         idle(200);
         assertFalse(kinds(main.mOriginEditText).contains(0));
 

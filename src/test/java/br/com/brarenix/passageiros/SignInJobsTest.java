@@ -19,9 +19,9 @@ import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.stubs.StubServers;
 
-import com.d.a.a.a_2;
 import com.facebook.n;
 import com.google.android.gms.auth.api.Auth;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,14 +36,14 @@ public class SignInJobsTest extends AppTest {
         assertEquals(TutorialActivity.class.getName(), routeFromSplash());
         Robolectric.buildActivity(TutorialActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), routeFromSplash());
-        a_2.b("taxiSimpleUser", "{\"id\":1,\"email\":\"saved@example.com\"}");
+        Prefs.putString("taxiSimpleUser", "{\"id\":1,\"email\":\"saved@example.com\"}");
         assertEquals(MainActivity.class.getName(), routeFromSplash());
     }
 
     @Test
     public void j2TutorialPagesVideoAndSkipToLogin() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        assertTrue(a_2.a("seenTutorial", false));
+        assertTrue(Prefs.getBoolean("seenTutorial", false));
         assertPage(tutorial, 0, "Pular");
         click(tutorial, R.id.page_right);
         click(tutorial, R.id.page_right);

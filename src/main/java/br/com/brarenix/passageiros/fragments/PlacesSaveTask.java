@@ -7,6 +7,8 @@ import br.com.brarenix.passageiros.session.UserSession;
 import br.com.brarenix.passageiros.utils.CommonUtils;
 import br.com.brarenix.passageiros.utils.GeoUtils;
 
+import com.pixplicity.easyprefs.library.Prefs;
+
 class PlacesSaveTask extends AsyncTask<Void, Void, String> {
     final ProfilePlacesPageFragment fragment;
 
@@ -25,9 +27,9 @@ class PlacesSaveTask extends AsyncTask<Void, Void, String> {
     }
 
     private void saveAddresses(String result) {
-        com.d.a.a.a_2.b("homeAddress",
+        Prefs.putString("homeAddress",
                 GsonProvider.getGson().toJson(fragment.addresses[0]));
-        com.d.a.a.a_2.b("workAddress",
+        Prefs.putString("workAddress",
                 GsonProvider.getGson().toJson(fragment.addresses[1]));
         fragment.onProfileSaved(UserSession.getUser());
         super.onPostExecute(result);

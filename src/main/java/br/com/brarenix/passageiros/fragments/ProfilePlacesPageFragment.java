@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pixplicity.easyprefs.library.Prefs;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.util.Locale;
@@ -31,8 +32,8 @@ public class ProfilePlacesPageFragment extends ProfileBasePageFragment {
     String workAddressText = "";
 
     private void populateFields() {
-        String home = com.d.a.a.a_2.a("homeAddress", "");
-        String work = com.d.a.a.a_2.a("workAddress", "");
+        String home = Prefs.getString("homeAddress", "");
+        String work = Prefs.getString("workAddress", "");
 
         addresses[0] = GsonProvider.getGson().fromJson(home, Address.class);
         addresses[1] = GsonProvider.getGson().fromJson(work, Address.class);

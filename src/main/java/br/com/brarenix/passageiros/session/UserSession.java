@@ -3,14 +3,14 @@ package br.com.brarenix.passageiros.session;
 import br.com.brarenix.passageiros.dao.Ride;
 import br.com.brarenix.passageiros.dao.User;
 
-import com.d.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class UserSession {
     private static User user;
     
     public static User getUser() {
         if (user == null) {
-            user = GsonProvider.getGson().fromJson(a_2.a("taxiSimpleUser", ""), User.class);
+            user = GsonProvider.getGson().fromJson(Prefs.getString("taxiSimpleUser", ""), User.class);
         }
         
         return user;
@@ -31,7 +31,7 @@ public class UserSession {
     }
 
     public static String getPictureUrl() {
-        return "https://graph.facebook.com/me/picture?type=large&access_token=" + a_2.a("access_token", "");
+        return "https://graph.facebook.com/me/picture?type=large&access_token=" + Prefs.getString("access_token", "");
     }
 
     /**
@@ -51,6 +51,6 @@ public class UserSession {
     }
 
     private static void saveUser() {
-        a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(user));
+        Prefs.putString("taxiSimpleUser", GsonProvider.getGson().toJson(user));
     }
 }

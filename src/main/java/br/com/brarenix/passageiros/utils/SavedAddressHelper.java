@@ -6,6 +6,8 @@ import br.com.brarenix.passageiros.custom.adapters.AutoCompleteAdapter;
 import br.com.brarenix.passageiros.custom.models.HistoryItem;
 import br.com.brarenix.passageiros.session.GsonProvider;
 
+import com.pixplicity.easyprefs.library.Prefs;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -15,7 +17,7 @@ public class SavedAddressHelper {
 
     public static void clearSavedAddresses(AutoCompleteAdapter mAdapter, ArrayList<HistoryItem> recentAddressList, String accountId) {
         recentAddressList.clear();
-        com.d.a.a.a_2.b(accountId, GsonProvider.getGson().toJson(recentAddressList));
+        Prefs.putString(accountId, GsonProvider.getGson().toJson(recentAddressList));
         mAdapter.reloadAddresses();
         mAdapter.notifyDataSetChanged();
     }
@@ -34,7 +36,7 @@ public class SavedAddressHelper {
         recentAddressList.clear();
         recentAddressList.addAll(temp);
 
-        com.d.a.a.a_2.b(accountId, GsonProvider.getGson().toJson(recentAddressList));
+        Prefs.putString(accountId, GsonProvider.getGson().toJson(recentAddressList));
         //Item de tipo 1 adicionado depois de salvar, apenas para exibição
         recentAddressList.add(new HistoryItem(new Address(Locale.getDefault()), name, null, 1));
         mAdapter.reloadAddresses();

@@ -16,6 +16,8 @@ import br.com.brarenix.passageiros.custom.viewholders.AutoCompleteTextViewViewHo
 import br.com.brarenix.passageiros.dao.Prediction;
 import br.com.brarenix.passageiros.utils.CommonUtils;
 
+import com.pixplicity.easyprefs.library.Prefs;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -100,8 +102,8 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
     public void reloadAddresses(){
         removeSavedAddresses();
 
-        homeAddress = GsonProvider.getGson().fromJson(com.d.a.a.a_2.a("homeAddress", ""), Address.class);
-        workAddress = GsonProvider.getGson().fromJson(com.d.a.a.a_2.a("workAddress", ""), Address.class);
+        homeAddress = GsonProvider.getGson().fromJson(Prefs.getString("homeAddress", ""), Address.class);
+        workAddress = GsonProvider.getGson().fromJson(Prefs.getString("workAddress", ""), Address.class);
 
         if ( ! CommonUtils.formatStreetLine(workAddress).isEmpty())
             visibleItems.add(0, new HistoryItem(workAddress, null, null, -1));

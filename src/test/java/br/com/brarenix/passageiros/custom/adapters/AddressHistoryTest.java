@@ -12,6 +12,7 @@ import br.com.brarenix.passageiros.session.GsonProvider;
 import br.com.brarenix.passageiros.utils.SavedAddressHelper;
 
 import com.google.gson.reflect.TypeToken;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,13 +78,13 @@ public class AddressHistoryTest {
         SavedAddressHelper.addSavedAddress("Padaria", "padaria", address("Rua Augusta", "10"), adapter, history, "originHistoryRecords");
         assertEquals(2, history.size());
         assertEquals(1, history.get(1).getType());
-        List<HistoryItem> stored = GsonProvider.getGson().fromJson(com.d.a.a.a_2.a("originHistoryRecords", ""),
+        List<HistoryItem> stored = GsonProvider.getGson().fromJson(Prefs.getString("originHistoryRecords", ""),
                 new TypeToken<List<HistoryItem>>(){}.getType());
         assertEquals(1, stored.size());
         assertEquals("Rua Augusta", stored.get(0).getAddress().getThoroughfare());
 
         SavedAddressHelper.clearSavedAddresses(adapter, history, "originHistoryRecords");
         assertEquals(0, history.size());
-        assertEquals("[]", com.d.a.a.a_2.a("originHistoryRecords", ""));
+        assertEquals("[]", Prefs.getString("originHistoryRecords", ""));
     }
 }
