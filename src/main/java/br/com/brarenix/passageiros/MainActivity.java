@@ -67,11 +67,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bowyer.app.fabtransitionlayout.BottomSheetLayout;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.github.fabtransitionactivity.SheetLayout;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         mSlidingUpPanelLayout.setPanelSlideListener(panelSlideListener);
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
 
-        c_2.a(b_2.SlideOutDown).a(1L).a(new LocatingAnimationListener(this)).a(mLocatingWrap);
+        YoYo.with(Techniques.SlideOutDown).duration(1L).withListener(new LocatingAnimationListener(this)).playOn(mLocatingWrap);
 
         mFabToolbar.setFab(mFab);
     }

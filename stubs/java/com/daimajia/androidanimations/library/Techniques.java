@@ -1,5 +1,5 @@
-// Replacement for the view-animation techniques: each builds a NineOldAndroids animator for a view.
-package com.a.a.a;
+// Replacement for AndroidViewAnimations' Techniques: each builds a NineOldAndroids animator for a view.
+package com.daimajia.androidanimations.library;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 
-public enum b_2 {
+public enum Techniques {
     SlideOutDown;
 
-    Animator a(View target) {
+    Animator getAnimator(View target) {
         View parent = (View) target.getParent();
         float distance = parent == null ? target.getHeight() : parent.getHeight() - target.getTop();
         AnimatorSet set = new AnimatorSet();
