@@ -72,6 +72,9 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.bowyer.app.fabtransitionlayout.BottomSheetLayout;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 import com.github.fabtransitionactivity.SheetLayout;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -95,7 +98,7 @@ import io.codetail.widget.RevealFrameLayout;
 
 import java.util.ArrayList;
 
-public class MainActivity extends BaseActivity implements android.support.v4.app.c, TutorialView, com.b.a.i, OnMapReadyCallback {
+public class MainActivity extends BaseActivity implements android.support.v4.app.c, TutorialView, RoutingListener, OnMapReadyCallback {
 
     Location lastLocation;
 
@@ -399,7 +402,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     final void requestRoute() {
-        new com.b.a.h().a(com.b.a.c.DRIVING).a(this).a(originLatLng, destinationLatLng).a().execute();
+        new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this).waypoints(originLatLng, destinationLatLng).build().execute();
     }
 
     private void fetchDriverInfo() {
@@ -612,7 +615,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         if (cab != null && originLatLng != null && cab.getLat() != null) {
             LatLng cabLatLng = new LatLng(cab.getLat(), cab.getLng());
             LatLng source = originLatLng;
-            new com.b.a.h().a(com.b.a.c.DRIVING).a(new RouteCallback(this, cabLatLng, source)).a(cabLatLng, source).a().execute();
+            new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(new RouteCallback(this, cabLatLng, source)).waypoints(cabLatLng, source).build().execute();
         }
     }
 
@@ -737,11 +740,11 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
      * @param origin the origin position
      * @param destination the destination position
      */
-    void drawRoute(ArrayList<com.b.a.e> routes, int index, LatLng origin, LatLng destination) {
-        com.b.a.e route = routes.get(index);
+    void drawRoute(ArrayList<com.directions.route.Route> routes, int index, LatLng origin, LatLng destination) {
+        com.directions.route.Route route = routes.get(index);
 
         // polyline options of the selected route
-        PolylineOptions mapsRoutePolylineMapsOptions = route.a();
+        PolylineOptions mapsRoutePolylineMapsOptions = route.getPolyOptions();
         removeRoute();
 
         // draw my own polyline options
@@ -1132,11 +1135,11 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     @Override
-    public void a(ArrayList<com.b.a.e> routes, int index) {
-        com.b.a.e route = routes.get(index);
-        PolylineOptions routeOptions = route.a();
+    public void onRoutingSuccess(ArrayList<com.directions.route.Route> routes, int index) {
+        com.directions.route.Route route = routes.get(index);
+        PolylineOptions routeOptions = route.getPolyOptions();
         map.a();
-        estimatedTime = route.b();
+        estimatedTime = route.getDurationValue();
         GeoUtils.addLabeledMarker(map, originText, R.drawable.initial_point, originLatLng);
         GeoUtils.addLabeledMarker(map, destinationText, R.drawable.final_point, destinationLatLng);
         PolylineOptions options = new PolylineOptions();
@@ -1200,12 +1203,12 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     @Override
-    public void m() {
+    public void onRoutingFailure() {
         showRouteError();
     }
 
     @Override
-    public void n() {}
+    public void onRoutingStart() {}
 
     @Override
     public void onSheetAnimationEnd() {
@@ -1336,7 +1339,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     }
 
     @Override
-    public void p() {}
+    public void onRoutingCancelled() {}
 
     public void estimateArrivalTime() {
         if (estimatedMinutes == -1) {

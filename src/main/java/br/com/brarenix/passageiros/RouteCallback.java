@@ -1,10 +1,12 @@
 package br.com.brarenix.passageiros;
 
+import com.directions.route.Route;
+import com.directions.route.RoutingListener;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-class RouteCallback implements com.b.a.i {
+class RouteCallback implements RoutingListener {
 
     final MainActivity activity;
     final LatLng start;
@@ -17,22 +19,22 @@ class RouteCallback implements com.b.a.i {
     }
     
     @Override
-    public void a(ArrayList<com.b.a.e> arrayList, int type) {
-        activity.drawRoute(arrayList, type, start, end);
+    public void onRoutingSuccess(ArrayList<Route> routes, int index) {
+        activity.drawRoute(routes, index, start, end);
     }
 
     @Override
-    public void m() {
-
-    }
-
-    @Override
-    public void n() {
+    public void onRoutingFailure() {
 
     }
 
     @Override
-    public void p() {
+    public void onRoutingStart() {
+
+    }
+
+    @Override
+    public void onRoutingCancelled() {
 
     }
 }
