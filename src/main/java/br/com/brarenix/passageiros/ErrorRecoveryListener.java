@@ -22,7 +22,7 @@ class ErrorRecoveryListener implements FlowStateListener {
         activity.busy = true;
         activity.revealOverlap();
         activity.hideKeyboard();
-        activity.revealAnimator.c().a();
+        activity.revealAnimator.reverse().start();
     }
 
     @Override

@@ -28,7 +28,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
     this.activity.busy = true;
     this.activity.revealOverlap();
     this.activity.hideKeyboard();
-    this.activity.revealAnimator.c().a();
+    this.activity.revealAnimator.reverse().start();
     return;
   }
 }

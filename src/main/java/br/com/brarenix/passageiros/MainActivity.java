@@ -94,6 +94,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
+import io.codetail.animation.SupportAnimator;
+import io.codetail.animation.ViewAnimationUtils;
 import io.codetail.widget.RevealFrameLayout;
 
 import java.util.ArrayList;
@@ -162,7 +164,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     @Bind(R.id.vehicle_name)                     ScrollTextView mVehicleDescription;
     @Bind(R.id.vehicle_under_bar)                TextView mVehicleUnderBar;
 
-    io.codetail.a.g revealAnimator;
+    SupportAnimator revealAnimator;
     MapFragment mapFragment;
     MaterialDialog streetNumberDialog;
     Snackbar snackbar;
@@ -433,7 +435,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                 revealOverlap();
                 mFabToolbar.a();
                 mRevealFrame.setVisibility(View.VISIBLE);
-                revealAnimator.a();
+                revealAnimator.start();
                 flowState = FlowState.STATE_7;
                 trackRide(ride);
                 break;
@@ -1085,9 +1087,9 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
         float finalRadius = (float) Math.hypot(Math.max(cx, mOverlapView.getWidth() - cx), Math.max(cy, mOverlapView.getHeight() - cy));
 
         // create the animator for this view (the start radius is zero)
-        revealAnimator = io.codetail.a.m.a(mOverlapView, cx, cy, 0.0F, finalRadius);
-        revealAnimator.a(new AccelerateDecelerateInterpolator());
-        revealAnimator.a(400);
+        revealAnimator = ViewAnimationUtils.createCircularReveal(mOverlapView, cx, cy, 0.0F, finalRadius);
+        revealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        revealAnimator.setDuration(400);
     }
 
     private void setupLocatingAnimation() {

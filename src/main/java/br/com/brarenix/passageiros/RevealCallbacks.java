@@ -21,7 +21,7 @@ class RevealCallbacks implements FlowStateListener {
     @Override
     public void b() {
         parent.activity.mRevealFrame.setVisibility(View.VISIBLE);
-        parent.activity.revealAnimator.a();
+        parent.activity.revealAnimator.start();
         parent.activity.callRide();
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for CircularReveal's SupportAnimator (not served here): a circular reveal by the framework's ViewAnimationUtils.
-package io.codetail.a;
+package io.codetail.animation;
 
 import android.animation.Animator;
 import android.view.View;
-import android.view.ViewAnimationUtils;
 import android.view.animation.Interpolator;
 
-public class g {
+public class SupportAnimator {
     private final View view;
     private final int centerX;
     private final int centerY;
@@ -15,7 +14,7 @@ public class g {
     private Interpolator interpolator;
     private int duration = -1;
 
-    g(View view, int centerX, int centerY, float startRadius, float endRadius) {
+    SupportAnimator(View view, int centerX, int centerY, float startRadius, float endRadius) {
         this.view = view;
         this.centerX = centerX;
         this.centerY = centerY;
@@ -23,16 +22,16 @@ public class g {
         this.endRadius = endRadius;
     }
 
-    public void a(Interpolator interpolator) {
+    public void setInterpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
     }
 
-    public void a(int duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
-    public void a() {
-        Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, startRadius, endRadius);
+    public void start() {
+        Animator animator = android.view.ViewAnimationUtils.createCircularReveal(view, centerX, centerY, startRadius, endRadius);
         if (interpolator != null) {
             animator.setInterpolator(interpolator);
         }
@@ -42,8 +41,8 @@ public class g {
         animator.start();
     }
 
-    public g c() {
-        g reversed = new g(view, centerX, centerY, endRadius, startRadius);
+    public SupportAnimator reverse() {
+        SupportAnimator reversed = new SupportAnimator(view, centerX, centerY, endRadius, startRadius);
         reversed.interpolator = interpolator;
         reversed.duration = duration;
         return reversed;
