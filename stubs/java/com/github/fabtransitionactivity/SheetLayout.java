@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 public class SheetLayout extends FrameLayout {
 
     public interface OnFabAnimationEndListener {
-        void onSheetAnimationEnd();
+        void onFabAnimationEnd();
     }
 
     private View fab;
@@ -31,17 +31,17 @@ public class SheetLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public void a() {
+    public void expandFab() {
         fab.setVisibility(INVISIBLE);
         setVisibility(VISIBLE);
         reveal(0, (float) Math.hypot(getWidth(), getHeight()), () -> {
             if (listener != null) {
-                listener.onSheetAnimationEnd();
+                listener.onFabAnimationEnd();
             }
         });
     }
 
-    public void b() {
+    public void contractFab() {
         reveal((float) Math.hypot(getWidth(), getHeight()), 0, () -> {
             setVisibility(INVISIBLE);
             fab.setVisibility(VISIBLE);

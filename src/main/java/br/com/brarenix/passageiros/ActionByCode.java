@@ -22,7 +22,7 @@ class ActionByCode implements ActionListener {
     public void onAction() {
         switch (code) {
             case 0: case 1:
-                activity.mSheetLayout.a();
+                activity.mSheetLayout.expandFab();
                 activity.mDrawer.f(Gravity.START);
                 break;
             case 2:

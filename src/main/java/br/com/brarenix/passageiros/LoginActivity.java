@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
             ((Ride) it.next()).setRideState();
         }
         Prefs.putString("taxiSimpleUser", GsonProvider.getGson().toJson(user));
-        this.mSheetLayout.a();
+        this.mSheetLayout.expandFab();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         runAfterDelay(new LoginNavigationListener(this));
     }
 
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == -1) {
-            this.mSheetLayout.b();
+            this.mSheetLayout.contractFab();
         } else if (i == 9001) {
             GoogleSignInResult result = Auth.q.a(intent);
             if (result != null) {

@@ -29,6 +29,6 @@ class LoginRetrofitCallback implements Callback {
     public void failure(RetrofitError error) {
         error.printStackTrace();
         activity.mLoading.setVisibility(View.GONE);
-        activity.mSheetLayout.a();
+        activity.mSheetLayout.expandFab();
     }
 }

@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
     public void onRoutingStart() {}
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? 101 : 102);
         mDrawer.f(Gravity.START);
     }

@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity implements TutorialView {
             ride.setRideState();
         }
         UserSession.setUser(user);
-        mSheetLayout.a();
+        mSheetLayout.expandFab();
     }
 
     void showErrors(FieldErrorMessage fieldErrors, ErrorListMessage errorList) {
@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity implements TutorialView {
     }
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         runAfterDelay(new RegisterNavigationListener(this));
     }
 }

@@ -12,7 +12,7 @@ class ResetScreenCallback implements ActionListener {
 
   @Override
   public void onAction() {
-    this.activity.mSheetLayout.b();
+    this.activity.mSheetLayout.contractFab();
     this.activity.resetSideMenuSelection();
     this.activity.sideMenuAdapter.notifyDataSetChanged();
     this.activity.originAdapter.reloadAddresses();

@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity implements TutorialView {
     }
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         if (!Prefs.getBoolean("seenTutorial", false)) {
             runAfterDelay(new SplashToTutorialListener(this));
         } else if (Prefs.getString("taxiSimpleUser", "").isEmpty()) {

@@ -17,6 +17,6 @@ class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.mSheetLayout.a();
+        activity.mSheetLayout.expandFab();
     }
 }

@@ -87,11 +87,11 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
 
     @OnClick(R.id.skip_tutorial)
     void skipTutorial() {
-        mSheetLayout.a();
+        mSheetLayout.expandFab();
     }
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         runAfterDelay(new TutorialToLoginListener(this));
     }
 
@@ -99,7 +99,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == - 1) {
-            mSheetLayout.b();
+            mSheetLayout.contractFab();
         }
     }
 }

@@ -1,5 +1,5 @@
 package br.com.brarenix.passageiros.listeners;
 
 public interface TutorialView extends com.github.fabtransitionactivity.SheetLayout.OnFabAnimationEndListener {
-    void onSheetAnimationEnd();
+    void onFabAnimationEnd();
 }
