@@ -21,13 +21,13 @@ public class BottomSheetLayout extends FrameLayout {
         this.fab = fab;
     }
 
-    public void a() {
+    public void expandFab() {
         fab.setVisibility(INVISIBLE);
         setVisibility(VISIBLE);
         reveal(0, (float) Math.hypot(getWidth(), getHeight()), null);
     }
 
-    public void b() {
+    public void contractFab() {
         reveal((float) Math.hypot(getWidth(), getHeight()), 0, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

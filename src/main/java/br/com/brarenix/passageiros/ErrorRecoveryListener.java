@@ -30,7 +30,7 @@ class ErrorRecoveryListener implements FlowStateListener {
         activity.mLoading.setVisibility(View.GONE);
         ViewUtils.showErrorSnackbarRes(activity.mCoordinatorLayout, R.string.error_default);
         activity.mRevealFrame.setVisibility(View.GONE);
-        activity.mFabToolbar.b();
+        activity.mFabToolbar.contractFab();
         activity.mFab.a();
         ViewUtils.setFabColorAndIcon(activity, activity.mFab, R.color.blue_second, R.drawable.car);
         activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);

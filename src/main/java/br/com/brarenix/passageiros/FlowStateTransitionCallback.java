@@ -16,7 +16,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   @Override
   public void b() {
     this.activity.mRevealFrame.setVisibility(8);
-    this.activity.mFabToolbar.b();
+    this.activity.mFabToolbar.contractFab();
     this.activity.busy = false;
     this.activity.changeFlowState(this.state);
     return;

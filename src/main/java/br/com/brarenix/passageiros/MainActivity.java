@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements android.support.v4.app
                 updateViews(FlowState.STATE_7);
                 mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 revealOverlap();
-                mFabToolbar.a();
+                mFabToolbar.expandFab();
                 mRevealFrame.setVisibility(View.VISIBLE);
                 revealAnimator.start();
                 flowState = FlowState.STATE_7;

@@ -15,7 +15,7 @@ class RevealCallbacks implements FlowStateListener {
     @Override
     public void a() {
         parent.activity.revealOverlap();
-        parent.activity.mFabToolbar.a();
+        parent.activity.mFabToolbar.expandFab();
     }
 
     @Override
