@@ -12,17 +12,16 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     public enum PanelState { EXPANDED, COLLAPSED, HIDDEN }
 
-    // a(panel, offset) slide, a collapsed, b expanded, c anchored, d hidden
     public interface PanelSlideListener {
-        void a(View panel, float slideOffset);
+        void onPanelSlide(View panel, float slideOffset);
 
-        void a(View panel);
+        void onPanelCollapsed(View panel);
 
-        void b(View panel);
+        void onPanelExpanded(View panel);
 
-        void c(View panel);
+        void onPanelAnchored(View panel);
 
-        void d(View panel);
+        void onPanelHidden(View panel);
     }
 
     private final int panelHeight;
@@ -53,14 +52,14 @@ public class SlidingUpPanelLayout extends ViewGroup {
         if (listener != null && getChildCount() > 1) {
             View panel = getChildAt(1);
             if (newState != PanelState.HIDDEN) {
-                listener.a(panel, offset);
+                listener.onPanelSlide(panel, offset);
             }
             if (newState == PanelState.COLLAPSED) {
-                listener.a(panel);
+                listener.onPanelCollapsed(panel);
             } else if (newState == PanelState.EXPANDED) {
-                listener.b(panel);
+                listener.onPanelExpanded(panel);
             } else {
-                listener.d(panel);
+                listener.onPanelHidden(panel);
             }
         }
     }
@@ -130,7 +129,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
                     offset = Math.max(0, Math.min(1, downOffset + (downY - e.getY()) / range()));
                     requestLayout();
                     if (listener != null) {
-                        listener.a(panel, offset);
+                        listener.onPanelSlide(panel, offset);
                     }
                 }
                 return true;

@@ -11,7 +11,7 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
   }
 
   @Override
-  public void a(View panel) {
+  public void onPanelCollapsed(View panel) {
     if (!this.activity.mFab.isShown()) {
         this.activity.mFab.a();
     }
@@ -19,7 +19,7 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
   }
 
   @Override
-  public void a(View panel, float slideOffset) {
+  public void onPanelSlide(View panel, float slideOffset) {
     if ((slideOffset > 0.2F) && (this.activity.mFab.isShown())) {
         this.activity.mFab.b();
     }
@@ -34,17 +34,17 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
   }
 
   @Override
-  public void b(View panel) {
+  public void onPanelExpanded(View panel) {
     return;
   }
 
   @Override
-  public void c(View panel) {
+  public void onPanelAnchored(View panel) {
     return;
   }
 
   @Override
-  public void d(View panel) {
+  public void onPanelHidden(View panel) {
     return;
   }
 }
