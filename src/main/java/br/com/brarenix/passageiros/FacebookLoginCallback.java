@@ -3,6 +3,7 @@ package br.com.brarenix.passageiros;
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * FacebookLoginCallback
@@ -19,7 +20,7 @@ class FacebookLoginCallback implements com.facebook.FacebookCallback<com.faceboo
     @Override
     public void onSuccess(com.facebook.login.LoginResult loginResult) {
         // store access token
-        com.d.a.a.a_2.b("access_token", loginResult.getAccessToken().getToken());
+        Prefs.putString("access_token", loginResult.getAccessToken().getToken());
         activity.hideLoginButtons();
         // init graph request
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),

@@ -18,7 +18,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
   @Override
   public void onFinish() {
     this.activity.mRevealFrame.setVisibility(View.GONE);
-    this.activity.mFabToolbar.b();
+    this.activity.mFabToolbar.contractFab();
     this.activity.busy = false;
     this.activity.changeFlowState(this.state);
     return;
@@ -30,7 +30,7 @@ class FlowStateTransitionCallback implements FlowStateListener {
     this.activity.busy = true;
     this.activity.revealOverlap();
     this.activity.hideKeyboard();
-    this.activity.revealAnimator.c().a();
+    this.activity.revealAnimator.reverse().start();
     return;
   }
 }

@@ -31,6 +31,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.plus.Plus;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -143,8 +144,8 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         while (it.hasNext()) {
             ((Ride) it.next()).setRideState();
         }
-        com.d.a.a.a_2.b("taxiSimpleUser", GsonProvider.getGson().toJson(user));
-        this.mSheetLayout.a();
+        Prefs.putString("taxiSimpleUser", GsonProvider.getGson().toJson(user));
+        this.mSheetLayout.expandFab();
     }
 
     @Override
@@ -181,7 +182,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         runAfterDelay(new LoginNavigationListener(this));
     }
 
@@ -189,7 +190,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == -1) {
-            this.mSheetLayout.b();
+            this.mSheetLayout.contractFab();
         } else if (i == Constants.GOOGLE_SIGN_IN_CODE) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
             if (result != null) {
@@ -238,7 +239,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
 
     void fetchFacebookUser() {
         this.mLoading.setVisibility(View.VISIBLE);
-        ApiClients.getRideService().getClientMe("YOUR_APP_KEY", com.d.a.a.a_2.a("access_token", ""), new LoginRetrofitCallback(this));
+        ApiClients.getRideService().getClientMe("YOUR_APP_KEY", Prefs.getString("access_token", ""), new LoginRetrofitCallback(this));
     }
 
     public void hideLoginButtons() {

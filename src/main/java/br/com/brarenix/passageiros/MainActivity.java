@@ -68,11 +68,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bowyer.app.fabtransitionlayout.BottomSheetLayout;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 import com.github.fabtransitionactivity.SheetLayout;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -85,17 +88,20 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
+import io.codetail.animation.SupportAnimator;
+import io.codetail.animation.ViewAnimationUtils;
 import io.codetail.widget.RevealFrameLayout;
 
 import java.util.ArrayList;
 
-public class MainActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, TutorialView, com.b.a.i, OnMapReadyCallback {
+public class MainActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, TutorialView, RoutingListener, OnMapReadyCallback {
 
     Location lastLocation;
 
@@ -159,7 +165,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     @Bind(R.id.vehicle_name)                     ScrollTextView mVehicleDescription;
     @Bind(R.id.vehicle_under_bar)                TextView mVehicleUnderBar;
 
-    io.codetail.a.g revealAnimator;
+    SupportAnimator revealAnimator;
     MapFragment mapFragment;
     MaterialDialog streetNumberDialog;
     Snackbar snackbar;
@@ -318,8 +324,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     private void loadHistories() {
-        originHistory = gson.fromJson(com.d.a.a.a_2.a("originHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
-        destinationHistory = gson.fromJson(com.d.a.a.a_2.a("destinationHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
+        originHistory = gson.fromJson(Prefs.getString("originHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
+        destinationHistory = gson.fromJson(Prefs.getString("destinationHistoryRecords", "[]"), new TypeToken<ArrayList<HistoryItem>>(){}.getType());
         originAdapter = new AutoCompleteAdapter(this, R.layout.history_layout, originHistory);
         destinationAdapter = new AutoCompleteAdapter(this, R.layout.history_layout, destinationHistory);
     }
@@ -399,11 +405,11 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     final void requestRoute() {
-        new com.b.a.h().a(com.b.a.c.DRIVING).a(this).a(originLatLng, destinationLatLng).a().execute();
+        new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this).waypoints(originLatLng, destinationLatLng).build().execute();
     }
 
     private void fetchDriverInfo() {
-        ApiClients.getRideService().getClientMe("912922735", com.d.a.a.a_2.a("access_token", ""), new UserCallback(this));
+        ApiClients.getRideService().getClientMe("912922735", Prefs.getString("access_token", ""), new UserCallback(this));
     }
 
     final void restoreRideInProgress() {
@@ -428,9 +434,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                 updateViews(FlowState.STATE_7);
                 mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 revealOverlap();
-                mFabToolbar.a();
+                mFabToolbar.expandFab();
                 mRevealFrame.setVisibility(View.VISIBLE);
-                revealAnimator.a();
+                revealAnimator.start();
                 flowState = FlowState.STATE_7;
                 trackRide(ride);
                 break;
@@ -612,7 +618,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         if (cab != null && originLatLng != null && cab.getLat() != null) {
             LatLng cabLatLng = new LatLng(cab.getLat(), cab.getLng());
             LatLng source = originLatLng;
-            new com.b.a.h().a(com.b.a.c.DRIVING).a(new RouteCallback(this, cabLatLng, source)).a(cabLatLng, source).a().execute();
+            new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(new RouteCallback(this, cabLatLng, source)).waypoints(cabLatLng, source).build().execute();
         }
     }
 
@@ -737,11 +743,11 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
      * @param origin the origin position
      * @param destination the destination position
      */
-    void drawRoute(ArrayList<com.b.a.e> routes, int index, LatLng origin, LatLng destination) {
-        com.b.a.e route = routes.get(index);
+    void drawRoute(ArrayList<com.directions.route.Route> routes, int index, LatLng origin, LatLng destination) {
+        com.directions.route.Route route = routes.get(index);
 
         // polyline options of the selected route
-        PolylineOptions mapsRoutePolylineMapsOptions = route.a();
+        PolylineOptions mapsRoutePolylineMapsOptions = route.getPolyOptions();
         removeRoute();
 
         // draw my own polyline options
@@ -972,7 +978,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     void trackRide(Ride ride) {
         applyRideToState(ride);
         busy = false;
-        ApiClients.getRideService().getCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), com.d.a.a.a_2.a("access_token", ""), new CabStatusCallback(this, ride));
+        ApiClients.getRideService().getCabStatus(ride.getId(), ride.getIdentifier(), ride.getCompanyId(), Prefs.getString("access_token", ""), new CabStatusCallback(this, ride));
     }
 
     void showFlowState(FlowState mode) {
@@ -1082,9 +1088,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         float finalRadius = (float) Math.hypot(Math.max(cx, mOverlapView.getWidth() - cx), Math.max(cy, mOverlapView.getHeight() - cy));
 
         // create the animator for this view (the start radius is zero)
-        revealAnimator = io.codetail.a.m.a(mOverlapView, cx, cy, 0.0F, finalRadius);
-        revealAnimator.a(new AccelerateDecelerateInterpolator());
-        revealAnimator.a(400);
+        revealAnimator = ViewAnimationUtils.createCircularReveal(mOverlapView, cx, cy, 0.0F, finalRadius);
+        revealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        revealAnimator.setDuration(400);
     }
 
     private void setupLocatingAnimation() {
@@ -1092,7 +1098,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         mSlidingUpPanelLayout.setPanelSlideListener(panelSlideListener);
         mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
 
-        c_2.a(b_2.SlideOutDown).a(1L).a(new LocatingAnimationListener(this)).a(mLocatingWrap);
+        YoYo.with(Techniques.SlideOutDown).duration(1L).withListener(new LocatingAnimationListener(this)).playOn(mLocatingWrap);
 
         mFabToolbar.setFab(mFab);
     }
@@ -1132,11 +1138,11 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     @Override
-    public void a(ArrayList<com.b.a.e> routes, int index) {
-        com.b.a.e route = routes.get(index);
-        PolylineOptions routeOptions = route.a();
+    public void onRoutingSuccess(ArrayList<com.directions.route.Route> routes, int index) {
+        com.directions.route.Route route = routes.get(index);
+        PolylineOptions routeOptions = route.getPolyOptions();
         map.clear();
-        estimatedTime = route.b();
+        estimatedTime = route.getDurationValue();
         GeoUtils.addLabeledMarker(map, originText, R.drawable.initial_point, originLatLng);
         GeoUtils.addLabeledMarker(map, destinationText, R.drawable.final_point, destinationLatLng);
         PolylineOptions options = new PolylineOptions();
@@ -1200,15 +1206,15 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     @Override
-    public void m() {
+    public void onRoutingFailure() {
         showRouteError();
     }
 
     @Override
-    public void n() {}
+    public void onRoutingStart() {}
 
     @Override
-    public void onSheetAnimationEnd() {
+    public void onFabAnimationEnd() {
         startActivityWithRequestCode(this, selectedSideMenuIndex == 0 ? ProfileActivity.class : RecentActivity.class, selectedSideMenuIndex == 0 ? Constants.PROFILE_REQUEST_CODE : Constants.RECENT_REQUEST_CODE);
         mDrawer.closeDrawer(Gravity.START);
     }
@@ -1336,7 +1342,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     @Override
-    public void p() {}
+    public void onRoutingCancelled() {}
 
     public void estimateArrivalTime() {
         if (estimatedMinutes == -1) {

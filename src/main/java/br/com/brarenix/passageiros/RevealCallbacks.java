@@ -15,13 +15,13 @@ class RevealCallbacks implements FlowStateListener {
     @Override
     public void onStart() {
         parent.activity.revealOverlap();
-        parent.activity.mFabToolbar.a();
+        parent.activity.mFabToolbar.expandFab();
     }
 
     @Override
     public void onFinish() {
         parent.activity.mRevealFrame.setVisibility(View.VISIBLE);
-        parent.activity.revealAnimator.a();
+        parent.activity.revealAnimator.start();
         parent.activity.callRide();
     }
 }

@@ -22,7 +22,7 @@ class SideMenuItemAction implements ActionListener {
     public void onAction() {
         switch (code) {
             case 0: case 1:
-                activity.mSheetLayout.a();
+                activity.mSheetLayout.expandFab();
                 activity.mDrawer.closeDrawer(Gravity.START);
                 break;
             case 2:
