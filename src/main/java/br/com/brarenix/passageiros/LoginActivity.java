@@ -154,10 +154,10 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         showLoginButtons();
     }
 
-    public void saveCredentials(String str, String str2) {
-        SharedPreferences.Editor edit = getSharedPreferences("LoginCredentials", 0).edit();
-        edit.putString("UserName", str);
-        edit.putString("UserEmail", str2);
+    public void saveCredentials(String name, String email) {
+        SharedPreferences.Editor edit = getSharedPreferences("LoginCredentials", MODE_PRIVATE).edit();
+        edit.putString("UserName", name);
+        edit.putString("UserEmail", email);
         edit.apply();
     }
 
@@ -187,17 +187,17 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Constants.NULL_REQUEST_CODE) {
             this.mSheetLayout.contractFab();
-        } else if (i == Constants.GOOGLE_SIGN_IN_CODE) {
-            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+        } else if (requestCode == Constants.GOOGLE_SIGN_IN_CODE) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null) {
                 handleSignInResult(result);
             }
         } else {
-            this.facebookCallbackManager.onActivityResult(i, i2, intent);
+            this.facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -225,9 +225,9 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 103) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 103) {
             runGoogleProfileTask();
         }
     }

@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity implements TutorialView {
         ButterKnife.bind(this);
         mSheetLayout.setFab(mSheetLayoutImage);
         mSheetLayout.setFabAnimationEndListener(this);
-        SharedPreferences credentials = getSharedPreferences("LoginCredentials", 0);
+        SharedPreferences credentials = getSharedPreferences("LoginCredentials", MODE_PRIVATE);
         mName.setText(credentials.getString("UserName", ""));
         mEmail.setText(credentials.getString("UserEmail", ""));
     }

@@ -11,6 +11,7 @@ import br.com.brarenix.executiva.R;
 import br.com.brarenix.passageiros.listeners.TutorialView;
 import br.com.brarenix.passageiros.custom.OpenSansTextView;
 import br.com.brarenix.passageiros.fragments.pagers.TutorialPagerAdapter;
+import br.com.brarenix.passageiros.utils.Constants;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -98,7 +99,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == - 1) {
+        if (requestCode == Constants.NULL_REQUEST_CODE) {
             mSheetLayout.contractFab();
         }
     }
