@@ -13,25 +13,21 @@ class CancelRideCallback implements Callback {
 
   CancelRideCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void failure(RetrofitError error) {
     ViewUtils.showErrorSnackbarRes(this.activity.mCoordinatorLayout, R.string.error_default);
     this.activity.hideLoading();
-    return;
   }
 
   public void onSuccessResponse(SuccessResponse successResponse, Response response) {
     this.activity.hideKeyboard();
     this.activity.cancelRideAndReset();
-    return;
   }
 
   @Override
   public void success(Object result, Response response) {
     this.onSuccessResponse(((SuccessResponse) result), response);
-    return;
   }
 }

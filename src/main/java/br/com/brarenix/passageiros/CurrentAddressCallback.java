@@ -9,7 +9,6 @@ class CurrentAddressCallback implements br.com.brarenix.passageiros.listeners.Ad
 
   CurrentAddressCallback(MyLocationListener listener) {
     this.listener = listener;
-    return;
   }
 
   @Override
@@ -18,6 +17,5 @@ class CurrentAddressCallback implements br.com.brarenix.passageiros.listeners.Ad
         MainActivity.callShowConfirmSnackbar(this.listener.activity, CommonUtils.formatStreetLine(address));
         this.listener.activity.showSnackbar();
     }
-    return;
   }
 }

@@ -9,13 +9,11 @@ class DestinationClickListener implements View.OnClickListener {
   DestinationClickListener(MainActivity activity, String text) {
     this.activity = activity;
     this.text = text;
-    return;
   }
 
   @Override
   public void onClick(View view) {
     this.activity.handleDestinationText(this.text, true);
     this.activity.hideSnackbar();
-    return;
   }
 }

@@ -8,18 +8,15 @@ class DestinationDetailsListener implements br.com.brarenix.passageiros.listener
 
   DestinationDetailsListener(DestinationItemClickListener itemListener) {
     this.itemListener = itemListener;
-    return;
   }
 
   @Override
   public void onFailure() {
     this.itemListener.activity.showRouteError();
-    return;
   }
 
   @Override
   public void onPlaceSelected(String address, DetailedPlace place) {
     this.itemListener.activity.updateDestinationFromPlace(address, place, FlowState.STATE_4, true);
-    return;
   }
 }

@@ -13,7 +13,6 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
 
   DestinationItemClickListener(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
@@ -34,6 +33,5 @@ class DestinationItemClickListener implements AdapterView.OnItemClickListener {
         SavedAddressHelper.clearSavedAddresses(this.activity.destinationAdapter, this.activity.destinationHistory, "destinationHistoryRecords");
         this.activity.mDestinationEditText.setText("");
     }
-    return;
   }
 }

@@ -9,12 +9,10 @@ class DestinationMissingCallback implements ActionListener {
 
   DestinationMissingCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     ViewUtils.showErrorSnackbarRes(this.activity.mCoordinatorLayout, R.string.insert_destination);
-    return;
   }
 }

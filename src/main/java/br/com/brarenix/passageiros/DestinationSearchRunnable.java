@@ -5,12 +5,10 @@ class DestinationSearchRunnable implements Runnable {
 
   DestinationSearchRunnable(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void run() {
     this.activity.searchAddresses(this.activity.mDestinationEditText, this.activity.destinationAdapter);
-    return;
   }
 }

@@ -9,12 +9,10 @@ class DialogCancelClickListener implements View.OnClickListener {
   DialogCancelClickListener(MainActivity activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
-    return;
   }
 
   @Override
   public void onClick(View view) {
     this.activity.onDialogDismissed(this.dialog);
-    return;
   }
 }

@@ -9,13 +9,11 @@ class DialogConfirmClickListener implements View.OnClickListener {
   DialogConfirmClickListener(MainActivity activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
-    return;
   }
 
   @Override
   public void onClick(View view) {
     this.activity.onDialogDismissed(this.dialog);
     this.activity.cancelRequest();
-    return;
   }
 }

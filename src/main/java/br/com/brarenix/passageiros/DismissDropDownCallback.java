@@ -7,12 +7,10 @@ class DismissDropDownCallback implements ActionListener {
 
   DismissDropDownCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     this.activity.mOriginEditText.dismissDropDown();
-    return;
   }
 }

@@ -7,27 +7,22 @@ class DrawerListener implements android.support.v4.widget.DrawerLayout.DrawerLis
 
   DrawerListener(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onDrawerStateChanged(int state) {
-    return;
   }
 
   @Override
   public void onDrawerOpened(View drawerView) {
-    return;
   }
 
   @Override
   public void onDrawerSlide(View drawerView, float slideOffset) {
     this.activity.hideKeyboard();
-    return;
   }
 
   @Override
   public void onDrawerClosed(View drawerView) {
-    return;
   }
 }

@@ -9,13 +9,11 @@ class FabShowCallback implements ActionListener {
 
   FabShowCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     this.activity.mFab.show();
     ViewUtils.setFabColorAndIcon(this.activity, this.activity.mFab, R.color.blue_third, R.drawable.location);
-    return;
   }
 }

@@ -12,7 +12,6 @@ class FlowStateTransitionCallback implements FlowStateListener {
   FlowStateTransitionCallback(MainActivity activity, FlowState state) {
     this.activity = activity;
     this.state = state;
-    return;
   }
 
   @Override
@@ -21,7 +20,6 @@ class FlowStateTransitionCallback implements FlowStateListener {
     this.activity.mFabToolbar.contractFab();
     this.activity.busy = false;
     this.activity.changeFlowState(this.state);
-    return;
   }
 
   @Override
@@ -31,6 +29,5 @@ class FlowStateTransitionCallback implements FlowStateListener {
     this.activity.revealOverlap();
     this.activity.hideKeyboard();
     this.activity.revealAnimator.reverse().start();
-    return;
   }
 }

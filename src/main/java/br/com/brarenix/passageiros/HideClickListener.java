@@ -7,12 +7,10 @@ class HideClickListener implements View.OnClickListener {
 
   HideClickListener(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onClick(View view) {
     this.activity.hideSnackbar();
-    return;
   }
 }

@@ -8,12 +8,10 @@ class HideOriginKeyboardCallback implements ActionListener {
 
   HideOriginKeyboardCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     ViewUtils.hideKeyboard(this.activity, this.activity.mOriginEditText);
-    return;
   }
 }

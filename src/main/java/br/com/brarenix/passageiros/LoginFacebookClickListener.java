@@ -17,6 +17,5 @@ class LoginFacebookClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     this.activity.facebookLogin();
-    return;
   }
 }

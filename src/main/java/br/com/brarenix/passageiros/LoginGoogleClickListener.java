@@ -12,12 +12,10 @@ class LoginGoogleClickListener extends DebouncingOnClickListener {
     super();
     this.binder = binder;
     this.activity = activity;
-    return;
   }
 
   @Override
   public void doClick(View view) {
     this.activity.googleLogin();
-    return;
   }
 }

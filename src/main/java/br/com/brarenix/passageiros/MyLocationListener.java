@@ -14,7 +14,6 @@ class MyLocationListener implements GoogleMap.OnMyLocationChangeListener {
 
   MyLocationListener(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
@@ -28,6 +27,5 @@ class MyLocationListener implements GoogleMap.OnMyLocationChangeListener {
         }
     }
     this.activity.lastLocation = location;
-    return;
   }
 }

@@ -9,13 +9,11 @@ class OriginClickListener implements View.OnClickListener {
   OriginClickListener(MainActivity activity, String text) {
     this.activity = activity;
     this.text = text;
-    return;
   }
 
   @Override
   public void onClick(View view) {
     this.activity.mOriginEditText.setText(this.text);
     this.activity.hideSnackbar();
-    return;
   }
 }

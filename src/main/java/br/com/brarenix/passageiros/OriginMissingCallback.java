@@ -9,12 +9,10 @@ class OriginMissingCallback implements ActionListener {
 
   OriginMissingCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     ViewUtils.showErrorSnackbarRes(this.activity.mCoordinatorLayout, R.string.insert_origin);
-    return;
   }
 }

@@ -15,13 +15,11 @@ class PlaceDetailsCallback implements Callback {
     this.activity = activity;
     this.listener = listener;
     this.placeId = placeId;
-    return;
   }
 
   @Override
   public void failure(RetrofitError error) {
     this.listener.onFailure();
-    return;
   }
 
   public void onDetailsReceived(DetailsResponse details, Response response) {
@@ -30,12 +28,10 @@ class PlaceDetailsCallback implements Callback {
     } else {
         this.listener.onPlaceSelected(this.placeId, details.getResult());
     }
-    return;
   }
 
   @Override
   public void success(Object result, Response response) {
     this.onDetailsReceived(((DetailsResponse) result), response);
-    return;
   }
 }

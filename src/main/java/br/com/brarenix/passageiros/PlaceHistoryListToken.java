@@ -11,6 +11,5 @@ class PlaceHistoryListToken extends TypeToken<List<HistoryItem>> {
 
   PlaceHistoryListToken(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 }

@@ -11,6 +11,5 @@ class PlaceHistoryToken extends TypeToken<List<HistoryItem>> {
 
   PlaceHistoryToken(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 }

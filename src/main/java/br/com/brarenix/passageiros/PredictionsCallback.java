@@ -16,17 +16,14 @@ class PredictionsCallback implements PredictionListener {
     this.activity = activity;
     this.adapter = adapter;
     this.view = view;
-    return;
   }
 
   @Override
   public void onFailure() {
-    return;
   }
 
   @Override
   public void onPredictions(ArrayList<Prediction> predictions) {
     this.adapter.setPredictions(this.view.getText(), predictions);
-    return;
   }
 }

@@ -7,12 +7,10 @@ class ReloadCallback implements ActionListener {
 
   ReloadCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     this.activity.hideKeyboard();
-    return;
   }
 }

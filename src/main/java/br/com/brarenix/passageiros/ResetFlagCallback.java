@@ -7,12 +7,10 @@ class ResetFlagCallback implements ActionListener {
 
   ResetFlagCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     this.activity.busy = false;
-    return;
   }
 }

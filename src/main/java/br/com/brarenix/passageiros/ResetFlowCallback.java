@@ -8,13 +8,11 @@ class ResetFlowCallback implements ActionListener {
 
   ResetFlowCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     this.activity.busy = false;
     this.activity.changeFlowState(FlowState.STATE_0);
-    return;
   }
 }

@@ -7,7 +7,6 @@ class ResetScreenCallback implements ActionListener {
 
   ResetScreenCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
@@ -17,6 +16,5 @@ class ResetScreenCallback implements ActionListener {
     this.activity.sideMenuAdapter.notifyDataSetChanged();
     this.activity.originAdapter.reloadAddresses();
     this.activity.destinationAdapter.reloadAddresses();
-    return;
   }
 }

@@ -10,7 +10,6 @@ class ScheduleEditorActionListener implements TextView.OnEditorActionListener {
 
   ScheduleEditorActionListener(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override

@@ -11,23 +11,19 @@ class ScheduleRideCallback implements Callback {
 
   ScheduleRideCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void failure(RetrofitError error) {
     this.activity.showScheduleError();
-    return;
   }
 
   public void onRideReceived(Ride ride, Response response) {
     MainActivity.callPrepareRide(this.activity, ride);
-    return;
   }
 
   @Override
   public void success(Object result, Response response) {
     this.onRideReceived(((Ride) result), response);
-    return;
   }
 }

@@ -16,7 +16,6 @@ class ScheduleSuccessCallback implements ActionListener {
   ScheduleSuccessCallback(MainActivity activity, Ride ride) {
     this.activity = activity;
     this.ride = ride;
-    return;
   }
 
   @Override
@@ -25,6 +24,5 @@ class ScheduleSuccessCallback implements ActionListener {
     this.activity.mSlidingUpPanelLayout.setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN);
     ViewUtils.showSuccessSnackbar(this.activity.mCoordinatorLayout, R.string.success_ride_schedule);
     this.activity.mLoading.setVisibility(View.GONE);
-    return;
   }
 }

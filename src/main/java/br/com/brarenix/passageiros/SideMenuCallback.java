@@ -7,13 +7,11 @@ class SideMenuCallback implements ActionListener {
 
   SideMenuCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     RecentActivity.needsRefresh = true;
     this.activity.sideMenu(1);
-    return;
   }
 }

@@ -7,7 +7,6 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
 
   SlidingPanelListener(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
@@ -15,7 +14,6 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
     if (!this.activity.mFab.isShown()) {
         this.activity.mFab.show();
     }
-    return;
   }
 
   @Override
@@ -30,21 +28,17 @@ class SlidingPanelListener implements com.sothree.slidinguppanel.SlidingUpPanelL
         fullFareAlpha = (5.0F * (slideOffset - 0.2F));
     }
     this.activity.mTaxiFareFull.setAlpha(fullFareAlpha);
-    return;
   }
 
   @Override
   public void onPanelExpanded(View panel) {
-    return;
   }
 
   @Override
   public void onPanelAnchored(View panel) {
-    return;
   }
 
   @Override
   public void onPanelHidden(View panel) {
-    return;
   }
 }

@@ -8,13 +8,11 @@ class StateAdvanceCallback implements ActionListener {
 
   StateAdvanceCallback(MainActivity activity) {
     this.activity = activity;
-    return;
   }
 
   @Override
   public void onAction() {
     this.activity.flowState = FlowState.STATE_6;
     this.activity.changeStateDelayed(FlowState.STATE_7);
-    return;
   }
 }
