@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     String buildEstimateText(int estimatedMinutes) {
-        return new StringBuilder().append(getString(R.string.locating_estimated_time)).append(": ").append(estimatedMinutes).append(" ").append(estimatedMinutes == 1 ? getString(R.string.locating_minute) : getString(R.string.locating_minutes)).toString();
+        return getString(R.string.locating_estimated_time) + ": " + estimatedMinutes + " " + (estimatedMinutes == 1 ? getString(R.string.locating_minute) : getString(R.string.locating_minutes));
     }
 
     final void updateDestinationFromAddress(Address destination, String destinationText, String originTextForHistories, FlowState mode, boolean updateHistories) {

@@ -134,11 +134,11 @@ public class RecentRecentPageFragment extends Fragment {
             recentActivity.setScheduledMode(rideState.equals(RideState.CAB_SCHEDULED) ? Constants.SCHEDULED_RIDES : Constants.LAST_RIDES);
             recentActivity.getViewPager().setCurrentItem(2);
 
-            String source = getString(R.string.source, new Object[]{": ", rideItem.getRide().getSource().toString()});
+            String source = getString(R.string.source, ": ", rideItem.getRide().getSource().toString());
             recentActivity.getSourceView().setText(source);
 
             String destination = getString(R.string.destination,
-                    new Object[]{": ", rideItem.getRide().getDestination().toString()});
+                    ": ", rideItem.getRide().getDestination().toString());
             recentActivity.getDestinationView().setText(destination);
 
             recentActivity.getDetailsFragment().getCancelWrap()
