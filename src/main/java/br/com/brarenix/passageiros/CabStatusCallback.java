@@ -59,7 +59,7 @@ class CabStatusCallback implements Callback {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        activity.requestLocation();
+        activity.recoverFromRideError();
     }
 
     @Override

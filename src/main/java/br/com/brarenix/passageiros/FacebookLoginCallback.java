@@ -30,7 +30,7 @@ class FacebookLoginCallback implements com.facebook.FacebookCallback<com.faceboo
         parameters.putString("fields", "first_name, last_name, email");
         request.setParameters(parameters);
         request.executeAsync();
-        activity.fetchFacebookUser();
+        activity.fetchUser();
     }
 
     @Override

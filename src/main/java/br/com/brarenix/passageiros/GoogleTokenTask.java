@@ -44,7 +44,7 @@ class GoogleTokenTask extends AsyncTask<Void, Void, String> {
 
         if (result != null) {
             Prefs.putString("access_token", result);
-            activity.fetchFacebookUser();
+            activity.fetchUser();
         } else {
             activity.handleGoogleError();
         }

@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         showLoginButtons();
     }
 
-    void fetchFacebookUser() {
+    void fetchUser() {
         this.mLoading.setVisibility(View.VISIBLE);
         ApiClients.getRideService().getClientMe("YOUR_APP_KEY", Prefs.getString("access_token", ""), new LoginRetrofitCallback(this));
     }

@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this).waypoints(originLatLng, destinationLatLng).build().execute();
     }
 
-    private void fetchDriverInfo() {
+    private void fetchClientInfo() {
         ApiClients.getRideService().getClientMe("912922735", Prefs.getString("access_token", ""), new UserCallback(this));
     }
 
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         }
     }
 
-    final void requestLocation() {
+    final void recoverFromRideError() {
         Scheduler.runDelayed(new ErrorRecoveryListener(this));
     }
 
@@ -1295,7 +1295,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         setupListeners();
         setupElevation();
         initStreetNumberDialog();
-        fetchDriverInfo();
+        fetchClientInfo();
     }
 
     @Override

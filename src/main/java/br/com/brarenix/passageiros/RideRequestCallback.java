@@ -20,7 +20,7 @@ class RideRequestCallback implements Callback {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        activity.requestLocation();
+        activity.recoverFromRideError();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
         }
     }
 
-    private void ensureAllItems() {
+    private void ensureVisibleItems() {
         if (visibleItems == null) visibleItems = new ArrayList<HistoryItem>();
     }
 
@@ -143,7 +143,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        ensureAllItems();
+        ensureVisibleItems();
         return visibleItems.size();
     }
 
