@@ -21,7 +21,7 @@ class AddressClickListener implements View.OnClickListener {
     final boolean isOrigin;
     final String query;
     final FlowState state;
-    final boolean finish;
+    final boolean updateHistory;
     
     AddressClickListener(MainActivity a, MaterialRippleLayout l,
                          Address add, CustomEditText t, boolean origin, String q,
@@ -33,7 +33,7 @@ class AddressClickListener implements View.OnClickListener {
         isOrigin = origin;
         query = q;
         state = s;
-        finish = f;
+        updateHistory = f;
     }
 
     @Override
@@ -51,9 +51,9 @@ class AddressClickListener implements View.OnClickListener {
                     CommonUtils.formatStreetLine(address);
             // Update origin or destination
             if (isOrigin) {
-                activity.updateOriginFromAddress(address, addressFormatted, query, state, finish);
+                activity.updateOriginFromAddress(address, addressFormatted, query, state, updateHistory);
             } else {
-                activity.updateDestinationFromAddress(address, addressFormatted, query, state, finish);
+                activity.updateDestinationFromAddress(address, addressFormatted, query, state, updateHistory);
             }
         }
     }

@@ -65,9 +65,9 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     Bundle buildFacebookProfileBundle(JSONObject jSONObject) {
         try {
             Bundle bundle = new Bundle();
-            String string = jSONObject.getString("id");
+            String id = jSONObject.getString("id");
             try {
-                bundle.putString("profile_pic", new URL("https://graph.facebook.com/" + string + "/picture?width=200&height=150").toString());
+                bundle.putString("profile_pic", new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=150").toString());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 return null;

@@ -13,8 +13,8 @@ class LoginNavigationListener implements ActionListener {
 
     @Override
     public void onAction() {
-        String token = Prefs.getString("taxiSimpleUser", "");
-        activity.launchActivity(activity, token.isEmpty()
+        String storedUser = Prefs.getString("taxiSimpleUser", "");
+        activity.launchActivity(activity, storedUser.isEmpty()
                 ? RegisterActivity.class : MainActivity.class);
     }
 }

@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     GoogleMap.OnMyLocationChangeListener myLocationListener = new MyLocationListener(this);
     private FlowStepListener forwardFlowListener = new ForwardFlowListener(this);
-    private FlowStepListener flowListener = new BackwardFlowListener(this);
+    private FlowStepListener backwardFlowListener = new BackwardFlowListener(this);
 
     // Entry points used by the listener and task classes of this screen.
 
@@ -747,19 +747,19 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         com.directions.route.Route route = routes.get(index);
 
         // polyline options of the selected route
-        PolylineOptions mapsRoutePolylineMapsOptions = route.getPolyOptions();
+        PolylineOptions routeOptions = route.getPolyOptions();
         removeRoute();
 
         // draw my own polyline options
         PolylineOptions options = new PolylineOptions();
         options.color(ContextCompat.getColor(this, R.color.dark_green));
         options.width(10.0F);
-        options.addAll(mapsRoutePolylineMapsOptions.getPoints());
+        options.addAll(routeOptions.getPoints());
 
         // show marker in a point that has an adequate angle
         LatLng second;
-        if (mapsRoutePolylineMapsOptions.getPoints().size() > 1) {
-            second = mapsRoutePolylineMapsOptions.getPoints().get(1);
+        if (routeOptions.getPoints().size() > 1) {
+            second = routeOptions.getPoints().get(1);
         } else {
             second = destination;
         }
@@ -1358,7 +1358,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     void handleBackNavigation() {
-        flowState.stepBackward(flowState, flowListener);
+        flowState.stepBackward(flowState, backwardFlowListener);
     }
 
     @OnClick(R.id.request_taxi)

@@ -17,8 +17,8 @@ class PlaceSelectCallback implements PlaceDetailsListener {
     }
 
     @Override
-    public void onPlaceSelected(String streetNumber, DetailedPlace detailedPlace) {
-        originListener.activity.updateOriginFromPlace(streetNumber, detailedPlace,
+    public void onPlaceSelected(String address, DetailedPlace detailedPlace) {
+        originListener.activity.updateOriginFromPlace(address, detailedPlace,
                 FlowState.STATE_1, true);
     }
 }

@@ -11,16 +11,16 @@ import br.com.brarenix.passageiros.utils.ViewUtils;
 class SideMenuItemAction implements ActionListener {
     
     final MainActivity activity;
-    final int code;
+    final int position;
     
     SideMenuItemAction(MainActivity a, int c) {
         activity = a;
-        code = c;
+        position = c;
     }
     
     @Override
     public void onAction() {
-        switch (code) {
+        switch (position) {
             case 0: case 1:
                 activity.mSheetLayout.expandFab();
                 activity.mDrawer.closeDrawer(Gravity.START);

@@ -19,11 +19,11 @@ import java.util.regex.Pattern;
 
 public class GeoUtils {
 
-    public static void addLabeledMarker(GoogleMap mMap, String latLngStr, int markerColor, LatLng latLng) {
+    public static void addLabeledMarker(GoogleMap mMap, String title, int drawableRes, LatLng latLng) {
         mMap.addMarker(new MarkerOptions()
-                .title(latLngStr)
-                .icon(BitmapDescriptorFactory.fromResource(markerColor))
-                .anchor(0.5f, markerColor == R.drawable.initial_point ? 1.0f : 0.5f)
+                .title(title)
+                .icon(BitmapDescriptorFactory.fromResource(drawableRes))
+                .anchor(0.5f, drawableRes == R.drawable.initial_point ? 1.0f : 0.5f)
                 .position(latLng));
     }
 

@@ -28,9 +28,9 @@ public class SavedAddressHelper {
 
         //Removo duplicados e mantenho apenas os endereços recentes
         List<HistoryItem> temp = new ArrayList<>();
-        for (HistoryItem number : recentAddressList) {
-            if (!temp.contains(number) && number.getType() == Constants.ADDRESS) {
-                temp.add(number);
+        for (HistoryItem item : recentAddressList) {
+            if (!temp.contains(item) && item.getType() == Constants.ADDRESS) {
+                temp.add(item);
             }
         }
         recentAddressList.clear();

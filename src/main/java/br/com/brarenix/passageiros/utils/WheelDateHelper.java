@@ -57,11 +57,11 @@ public class WheelDateHelper {
                                     WheelView monthWheel, WheelView dayWheel, WheelView yearWheel) {
         monthWheel.setSelection(month);
         dayWheel.setSelection(day);
-        String yearer = Integer.toString(year);
+        String yearText = Integer.toString(year);
 
         List<String> items = yearWheel.getItems();
         for (int i = 0; i < items.size(); i++)
-            if (items.get(i).equals(yearer)) {
+            if (items.get(i).equals(yearText)) {
                 yearWheel.setSelection(i - Constants.WHEEL_OFFSET);
                 break;
             }

@@ -197,9 +197,9 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
                             item.getAddress().getThoroughfare(),
                             CommonUtils.getStreetNumber(item.getAddress()));
 
-            String thorough = hasDescription ? item.getDescription() : addressLine;
+            String title = hasDescription ? item.getDescription() : addressLine;
 
-            holder.getTitleView().setText(thorough);
+            holder.getTitleView().setText(title);
 
             if ( holder.getSubtitleView() != null) {
                 String displayTextExtra = hasDescription ? "" : getDisplayText(item);
