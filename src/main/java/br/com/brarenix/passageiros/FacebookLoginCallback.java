@@ -24,7 +24,7 @@ class FacebookLoginCallback implements com.facebook.FacebookCallback<com.faceboo
         activity.hideLoginButtons();
         // init graph request
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
-                    new LoginFacebookCallback(this));
+                    new FacebookProfileCallback(this));
         // prepare facebook data request
         Bundle parameters = new Bundle();
         parameters.putString("fields", "first_name, last_name, email");

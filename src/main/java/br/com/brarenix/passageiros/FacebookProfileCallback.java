@@ -7,10 +7,10 @@ import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
-class LoginFacebookCallback implements GraphRequest.GraphJSONObjectCallback {
+class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     final FacebookLoginCallback holder;
 
-    LoginFacebookCallback(FacebookLoginCallback holder) {
+    FacebookProfileCallback(FacebookLoginCallback holder) {
         this.holder = holder;
     }
 
