@@ -2,6 +2,7 @@ package br.com.brarenix.passageiros;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
@@ -92,7 +93,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
         if (googleSignInResult.getSignInAccount() != null) {
             saveCredentials(googleSignInResult.getSignInAccount().getDisplayName(), googleSignInResult.getSignInAccount().getEmail());
             if (googleSignInResult.isSuccess()) {
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") != 0
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") != PackageManager.PERMISSION_GRANTED
                         && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.GET_ACCOUNTS")) {
                     android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.GET_ACCOUNTS"}, 103);
                 } else {
@@ -107,7 +108,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     private void setupGoogleSignIn() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mFacebookLogin.setTranslationZ(1.0f);
             mGoogleLogin.setTranslationZ(1.0f);
             mSheetLayout.setTranslationZ(100.0f);

@@ -1222,7 +1222,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 10 && requestCode != 11 || resultCode != RESULT_OK) {
+        if (requestCode != Constants.ORIGIN_MIC_CODE && requestCode != Constants.DESTINATION_MIC_CODE || resultCode != RESULT_OK) {
             if (requestCode == Constants.PROFILE_REQUEST_CODE || requestCode == Constants.RECENT_REQUEST_CODE) {
                 Scheduler.startTimer(250L, new ResetScreenCallback(this));
                 setupSideMenuHeader();

@@ -188,7 +188,7 @@ public class AutoCompleteAdapter extends ArrayAdapter implements Filterable {
 
         HistoryItem item = getItemAt(position);
 
-        if (type != 1) {
+        if (type != Constants.CLEAR_ALL) {
             boolean hasDescription = item.getDescription() != null
                     && !CommonUtils.collapseSpaces(item.getDescription()).isEmpty();
 
