@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements android.support.v4.ap
     }
 
     private void runGoogleProfileTask() {
-        new GoogleTokenTask(this).execute(new Void[0]);
+        new GoogleTokenTask(this).execute();
     }
 
     final void handleGoogleError() {

@@ -617,8 +617,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     void drawRouteToCab(Cab cab) {
         if (cab != null && originLatLng != null && cab.getLat() != null) {
             LatLng cabLatLng = new LatLng(cab.getLat(), cab.getLng());
-            LatLng source = originLatLng;
-            new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(new RouteCallback(this, cabLatLng, source)).waypoints(cabLatLng, source).build().execute();
+            new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(new RouteCallback(this, cabLatLng, originLatLng)).waypoints(cabLatLng, originLatLng).build().execute();
         }
     }
 

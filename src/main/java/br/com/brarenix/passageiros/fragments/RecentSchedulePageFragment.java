@@ -123,7 +123,7 @@ public class RecentSchedulePageFragment extends Fragment {
             dialog.getCustomView().findViewById(R.id.cancel_x).setOnClickListener(
                     new DialogCancelClickListener(this, dialog));
             ((TextView) dialog.getCustomView().findViewById(R.id.title)).setText(R.string.cancel_request_dialog_title);
-            ((TextView) dialog.getCustomView().findViewById(R.id.pretext)).setVisibility(View.GONE);
+            dialog.getCustomView().findViewById(R.id.pretext).setVisibility(View.GONE);
             ((TextView) dialog.getCustomView().findViewById(R.id.main_text)).setText(
                     R.string.cancel_request_dialog_are_you_sure);
             dialog.show();

@@ -89,7 +89,7 @@ public class CommonUtils {
         Date date = null;
         try {
             date = sdf.parse(dateStr);
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             e.printStackTrace();
             return "";
         }

@@ -1,6 +1,7 @@
 package br.com.brarenix.passageiros.custom.adapters;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class SideMenuAdapter extends ArrayAdapter{
 
         holder.getTitleView().setText(item.getTitle());
 
-        holder.getTitleView().setTextColor(android.support.v4.content.ContextCompat.getColor(context,
+        holder.getTitleView().setTextColor(ContextCompat.getColor(context,
                 item.isSelected()? R.color.side_selected: android.R.color.white));
         holder.getIconView().setImageResource(item.getIconResource());
 

@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit;
 
 import br.com.brarenix.passageiros.api.requests.service.ApiService;
 
+import com.squareup.okhttp.OkHttpClient;
+
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
 
@@ -13,7 +15,7 @@ public class ApiClients {
 
     public static ApiService getRideService() {
         if (rideService == null) {
-            final com.squareup.okhttp.OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
+            final OkHttpClient client = new OkHttpClient();
             client.setReadTimeout(60, TimeUnit.SECONDS);
             client.setConnectTimeout(60, TimeUnit.SECONDS);
 
@@ -31,7 +33,7 @@ public class ApiClients {
 
     public static ApiService getMapsService() {
         if (mapsService == null) {
-            final com.squareup.okhttp.OkHttpClient client = new com.squareup.okhttp.OkHttpClient();
+            final OkHttpClient client = new OkHttpClient();
             client.setReadTimeout(60, TimeUnit.SECONDS);
             client.setConnectTimeout(60, TimeUnit.SECONDS);
 
